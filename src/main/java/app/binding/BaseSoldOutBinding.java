@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.velmenix.bonny.R;
+
+/**
+ * Binds base_sold_out_layout, which exposes no child views, only its LinearLayout root.
+ */
+public final class BaseSoldOutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private BaseSoldOutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseSoldOutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseSoldOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the parent, if given, only supplies layout params.
+    View root = inflater.inflate(R.layout.base_sold_out_layout, parent, false);
+    if (attachToParent) {
+      // Throws if parent is null while attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseSoldOutBinding bind(@NonNull View rootView) {
+    // Only null is rejected; a root of another type fails at the cast below instead.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new BaseSoldOutBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,7 @@
+package com.velmenix.bonny.adapter;
+
+/**
+ * Final class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,8 @@
+package com.velmenix.bonny.bean;
+
+/**
+ * Adds no fields of its own.
+ */
+public class AbroadBean extends BaseBean  {
+
+}
