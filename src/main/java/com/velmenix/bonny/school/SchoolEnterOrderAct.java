@@ -40,7 +40,7 @@ import com.velmenix.bonny.widget.selectAddress.widget.AddressDataSource;
 import com.velmenix.bonny.widget.selectAddress.widget.AddressSelectListener;
 import com.velmenix.bonny.widget.selectAddress.widget.CityPickerDialog;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -103,11 +103,11 @@ public final class ImageLoader {
 
 
     /**
-     * onStart runs before the load begins; exactly one of onSuccess or onFailure follows, and
+     * onBegin runs before the load begins; exactly one of onSuccess or onError follows, and
      * failure passes null.
      */
     public static void fetchBitmap(String url, final BitmapCallback callback) {
-        callback.onStart();
+        callback.onBegin();
         Glide.with(BaseApplication.getAppContext()).w().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -117,7 +117,7 @@ public final class ImageLoader {
 
             @Override
             public void k(@Nullable Drawable errorDrawable) {
-                callback.onFailure(null);
+                callback.onError(null);
                 LogUtil.log("onLoadFailed");
             }
         });

@@ -89,7 +89,7 @@ public class AdWebView extends AbstractWebViewAct {
             }
 
             @Override
-            public void onFail(Throwable cause) {
+            public void onError(Throwable cause) {
                 dismissLoading();
             }
 
@@ -199,7 +199,7 @@ public class AdWebView extends AbstractWebViewAct {
             }
 
             @Override
-            public void onFail(Throwable cause) {
+            public void onError(Throwable cause) {
                 dismissLoading();
             }
 

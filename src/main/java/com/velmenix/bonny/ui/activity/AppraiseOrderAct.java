@@ -28,8 +28,8 @@ import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.ToastUtils;
 import com.yanzhenjie.album.Album;
 
-import listener.HttpCallback;
-import listener.TextWatcherAdapter;
+import callback.HttpCallback;
+import callback.TextWatcherAdapter;
 
 import java.io.File;
 import java.util.ArrayList;

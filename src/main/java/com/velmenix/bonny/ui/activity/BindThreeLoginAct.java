@@ -19,7 +19,7 @@ import com.velmenix.bonny.util.CodeCountdownTimer;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.ToastUtils;
 
-import listener.HttpCallback;
+import callback.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -28,7 +28,7 @@ import com.velmenix.bonny.util.StatusBarUtil;
 import com.velmenix.bonny.util.ToastUtil;
 import com.yanzhenjie.album.Album;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.io.File;
 import java.util.ArrayList;

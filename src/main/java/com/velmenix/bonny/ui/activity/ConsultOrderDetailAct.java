@@ -166,7 +166,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
     private void loadDetail() {
         OrderApi.getConsultOrderDetail(orderId4, new HttpCallback<ConsultOrderDetailBean>() {
             @Override
-            public void onFail(ConsultOrderDetailBean bean) {
+            public void onFailure(ConsultOrderDetailBean bean) {
                 // Both failure paths show the error view, and its retry callback calls loadDetail
                 // again.
                 showErrorView(view ->retryOnFailure(view));

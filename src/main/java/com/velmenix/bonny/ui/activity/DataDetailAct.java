@@ -15,7 +15,7 @@ import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.DataDetailBean;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 

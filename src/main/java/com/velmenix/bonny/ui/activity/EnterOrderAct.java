@@ -420,7 +420,7 @@ public class EnterOrderAct extends AbstractTopBarAct
         ProjectApi.getDownOrder(goodsId, priceSpec, roomId, additionalPrice,
                 new HttpCallback<DownOrderBean>() {
                     @Override
-                    public void onFail(DownOrderBean downOrderBean) {
+                    public void onFailure(DownOrderBean downOrderBean) {
                         // On failure or error, an error view is shown whose retry repeats the same
                         // request with the current fields.
                         showErrorView(view -> loadOrderInfo());

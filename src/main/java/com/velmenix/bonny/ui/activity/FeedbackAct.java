@@ -10,7 +10,7 @@ import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.BaseBean;
 import com.velmenix.bonny.util.ToastUtils;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import app.api.UserApi;
 

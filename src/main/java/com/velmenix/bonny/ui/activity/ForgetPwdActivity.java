@@ -23,7 +23,7 @@ import com.velmenix.bonny.util.TextSpanUtils;
 import com.velmenix.bonny.util.ToastUtils;
 import com.velmenix.bonny.widget.DimPopupWindow;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.velmenix.bonny.bean.HouseInsureBean;
 import com.velmenix.bonny.util.TextSpanUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 

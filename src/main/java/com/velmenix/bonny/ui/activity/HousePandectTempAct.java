@@ -21,7 +21,7 @@ import com.velmenix.bonny.util.ListUtils;
 import com.velmenix.bonny.util.StatusBarUtil;
 import com.velmenix.bonny.util.TextSpanUtils;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 

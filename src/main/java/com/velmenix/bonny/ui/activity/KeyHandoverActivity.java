@@ -13,7 +13,7 @@ import com.velmenix.bonny.bean.KeyHandoverBean;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 

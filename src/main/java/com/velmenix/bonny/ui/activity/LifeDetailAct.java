@@ -243,7 +243,7 @@ public class LifeDetailAct extends AbstractBaseAct {
             }
 
             @Override
-            public void onFail(LifeDetailBean lifeDetailBean) {
+            public void onFailure(LifeDetailBean lifeDetailBean) {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
                 binding.loadError.errorContainer.setVisibility(View.VISIBLE);
                 binding.loadError.backIv.setVisibility(View.VISIBLE);
@@ -370,7 +370,7 @@ public class LifeDetailAct extends AbstractBaseAct {
                 // the previous value of shareImage, which is null on first load.
                 ImageLoader.fetchBitmap(dataBean.getImage(), new BitmapCallback() {
                     @Override
-                    public void onLoaded(@NonNull Bitmap bitmap) {
+                    public void onSuccess(@NonNull Bitmap bitmap) {
                         shareImage = bitmap;
                     }
                 });

@@ -13,7 +13,7 @@ import com.velmenix.bonny.adapter.HistoryRecordAdapter;
 import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.HistoryRentBean;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.velmenix.bonny.widget.banner.ScalePivotTransformer;
 import com.yarolegovich.discretescrollview.DSVOrientation;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import helper.CustomerServiceHelper;
 

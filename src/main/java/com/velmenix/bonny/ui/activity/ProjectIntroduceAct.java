@@ -226,7 +226,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
         ImageLoader.fetchBitmap(data.getImage(), new BitmapCallback() {
 
             @Override
-            public void onBitmapLoaded(@NonNull Bitmap bitmap) {
+            public void onSuccess(@NonNull Bitmap bitmap) {
 
                 shareBitmap = bitmap;
             }
@@ -282,7 +282,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
             ImageLoader.fetchBitmap(videoImage, new BitmapCallback() {
 
                 @Override
-                public void onBitmapLoaded(@NonNull Bitmap bitmap) {
+                public void onSuccess(@NonNull Bitmap bitmap) {
 
                     videoLayoutParams = (LinearLayout.LayoutParams) videoView.getLayoutParams();
                     int videoImageHeight = bitmap.getHeight();

@@ -23,8 +23,8 @@ import com.velmenix.bonny.util.TextSpanUtils;
 import com.velmenix.bonny.util.ToastUtils;
 import com.velmenix.bonny.widget.ClearEditText;
 
-import app.callback.HttpCallback;
-import app.callback.TextWatcherAdapter;
+import callback.HttpCallback;
+import callback.TextWatcherAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -15,7 +15,7 @@ import com.velmenix.bonny.bean.RentBillBean;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.TextSpanUtils;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.velmenix.bonny.bean.BillDetailBean;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.TextSpanUtils;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * @explain: 账单详情

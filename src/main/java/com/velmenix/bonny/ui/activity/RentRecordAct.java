@@ -14,7 +14,7 @@ import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.RentRecordBean;
 import com.velmenix.bonny.util.ListUtil;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.velmenix.bonny.adapter.SelectAreaCodeAdapter;
 import com.velmenix.bonny.base.activity.AbstractBaseAct;
 import com.velmenix.bonny.bean.MobileFixeBean;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 /**
  * @explain:选择手机区号

@@ -18,7 +18,7 @@ import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

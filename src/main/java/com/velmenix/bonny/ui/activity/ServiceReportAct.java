@@ -12,7 +12,7 @@ import com.velmenix.bonny.adapter.ServiceReportAdapter;
 import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.ServiceReportBean;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import header.RefreshHeader;
 

@@ -19,7 +19,7 @@ import com.velmenix.bonny.widget.bar.TopBarItemView;
 import com.velmenix.bonny.widget.selectAddress.model.City;
 import com.velmenix.bonny.widget.selectAddress.model.CityBean;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

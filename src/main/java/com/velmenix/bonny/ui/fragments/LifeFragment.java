@@ -32,7 +32,7 @@ import com.velmenix.bonny.util.AppPrefs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 
-import app.net.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 

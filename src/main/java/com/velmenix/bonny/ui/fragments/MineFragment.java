@@ -24,7 +24,7 @@ import com.velmenix.bonny.util.AppPrefs;
 import com.velmenix.bonny.util.ClickThrottle;
 import com.velmenix.bonny.util.LogUtil;
 
-import app.net.HttpCallback;
+import callback.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

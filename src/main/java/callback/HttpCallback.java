@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The request callback as the screens create it; see ResultCallback.
+ */
+public abstract class HttpCallback<T> extends ApiCallback<T> {
+}
