@@ -1,0 +1,81 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the backend's request context: one request to the backend stand-in, with the
+ * helpers every handler shares (parameters, the token guard, paging).
+ */
+public class Req {
+    /** Rows per page of every paged list (the app's lists load 10 at a time). */
+    public static final int PAGE_SIZE = 10;
+
+    public final String method;
+    /** The route, the path after "/api/", e.g. "index/index5". */
+    public final String path;
+    /** GET parameters from the query and POST parameters from the form body, merged. */
+    public final Map<String, String> params;
+    public final Store store;
+    /** The success message of the answer; a handler may change it. */
+    public String message = "success";
+
+    Req(String method, String path, Map<String, String> params, Store store) {
+        this.method = method;
+        this.path = path;
+        this.params = params;
+        this.store = store;
+    }
+
+    /** The parameter, or "" when it is absent. */
+    public String param(String name) {
+        String v = params.get(name);
+        return v == null ? "" : v;
+    }
+
+    public int intParam(String name, int def) {
+        try {
+            return Integer.parseInt(param(name).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** The parameter; a failure with the message when it is absent or empty. */
+    public String need(String name, String message) {
+        String v = param(name).trim();
+        if (v.isEmpty()) {
+            throw new ApiError(message);
+        }
+        return v;
+    }
+
+    /** The token guard: the user the token belongs to, or code 101 when it is missing or wrong. */
+    public JsonObject user() {
+        JsonObject u = store.userByToken(param("token"));
+        if (u == null) {
+            throw new ApiError(ApiError.TOKEN_EXPIRED, "Your login has expired, please log in again");
+        }
+        return u;
+    }
+
+    /** For endpoints that also serve guests: null without a token, code 101 with a wrong one. */
+    public JsonObject userOrNull() {
+        return param("token").isEmpty() ? null : user();
+    }
+
+    /** The page asked for, 1-based, from "p" or "page". */
+    public int pageNo() {
+        return Math.max(1, intParam(params.containsKey("p") ? "p" : "page", 1));
+    }
+
+    /** The rows of the page asked for; an empty list past the end. */
+    public <T> List<T> page(List<T> all) {
+        int from = Math.min(all.size(), (pageNo() - 1) * PAGE_SIZE);
+        int to = Math.min(all.size(), from + PAGE_SIZE);
+        return new ArrayList<>(all.subList(from, to));
+    }
+}
