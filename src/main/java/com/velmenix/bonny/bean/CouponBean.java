@@ -9,11 +9,16 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Response wrapper for a coupon list under data.list.
+ * Response wrapper for a coupon list under data.list; count, beside data, is the total number.
  */
 public class CouponBean extends BaseBean {
 
+    private int count;
     private DataBean data;
+
+    public int getCount() {
+        return count;
+    }
 
     public DataBean getData() {
         return data;

@@ -1,0 +1,7 @@
+package com.velmenix.bonny.bean;
+
+/**
+ * Adds no fields of its own.
+ */
+public class QusetionBean extends BaseBean {
+}
