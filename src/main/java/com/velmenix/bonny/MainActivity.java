@@ -184,7 +184,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
     }
 
     private void requestStoragePermission() {
-        boolean hasWPermission = EasyPermissions.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean hasWPermission = EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (hasWPermission){
             EasyPermissions.requestPermissions(this, "", 17, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -271,12 +271,12 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
     }
 
     @Override
-    public void h(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Toast.makeText(this, R.string.not_permession, Toast.LENGTH_SHORT).show();
     }
 

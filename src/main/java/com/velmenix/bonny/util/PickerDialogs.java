@@ -208,7 +208,7 @@ public class PickerDialogs {
         dialog.setCanceledOnTouchOutside(false);
         View view = View.inflate(context, R.layout.base_progress_dialog_layout, null);
         GifImageView gifDrawable = view.findViewById(R.id.loading);
-        ((GifDrawable) gifDrawable.getDrawable()).E(Character.MAX_VALUE);
+        ((GifDrawable) gifDrawable.getDrawable()).setLoopCount(Character.MAX_VALUE);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setContentView(view);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.t_2;
+import cn.jzvd.JZUtils;
 
 import com.velmenix.bonny.util.DensityUtils;
 
@@ -28,13 +28,13 @@ public class TinyVideo extends JzvdStd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
     }
 
 
     @Override
-    public void setUp(cn.jzvd.b_2 jzDataSource, int screen, Class mediaInterfaceClass) {
+    public void setUp(cn.jzvd.JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
         super.setUp(jzDataSource, screen, mediaInterfaceClass);
     }
 
@@ -49,30 +49,31 @@ public class TinyVideo extends JzvdStd {
      */
     public void startWindowTiny(float w_to_h) {
         Log.i("JZVD", "startWindowTiny " + " [" + this.hashCode() + "] ");
-        if (a == 0 || a == 8) {
+        if (state == 0 || state == 8) {
             return;
         }
-        if (a != 5) {
-            l.performClick();
+        if (state != 5) {
+            startButton.performClick();
         }
         // Parent, params, index and size are kept before removal so the view can later be restored
         // in the same slot.
         ViewGroup vg = (ViewGroup) getParent();
 
-        M = vg.getContext();
-        O = getLayoutParams();
-        P = vg.indexOfChild(this);
-        Q = getWidth();
-        R = getHeight();
+        jzvdContext = vg.getContext();
+        blockLayoutParams = getLayoutParams();
+        blockIndex = vg.indexOfChild(this);
+        blockWidth = getWidth();
+        blockHeight = getHeight();
 
         vg.removeView(this);
 
-        this.j(vg);
+        this.cloneAJzvd(vg);
 
-        // The old parent is pushed onto the shared stack; g pops it when the tiny window closes.
-        Jzvd.K1.add(vg);
+        // The old parent is pushed onto the shared stack; clearFloatScreen pops it when the tiny
+        // window closes.
+        Jzvd.CONTAINER_LIST.add(vg);
 
-        ViewGroup vp = (ViewGroup) (t_2.m(getContext())).getWindow().getDecorView();
+        ViewGroup vp = (ViewGroup) (JZUtils.scanForActivity(getContext())).getWindow().getDecorView();
 
         FrameLayout.LayoutParams lp =
                 new FrameLayout.LayoutParams(400, (int)(400/w_to_h));
@@ -86,101 +87,101 @@ public class TinyVideo extends JzvdStd {
     }
 
     @Override
-    public void g() {
-        ViewGroup vp = ((ViewGroup) (t_2.m(getContext())).getWindow()
+    public void clearFloatScreen() {
+        ViewGroup vp = ((ViewGroup) (JZUtils.scanForActivity(getContext())).getWindow()
                 .getDecorView());
         vp.removeView(this);
 
-        if (g != null) {
-            g.release();
+        if (mediaInterface != null) {
+            mediaInterface.release();
         }
-        if (J1 != null) {
-            J1.setScreenNormal();
+        if (CURRENT_JZVD != null) {
+            CURRENT_JZVD.setScreenNormal();
         }
 
-        Jzvd.K1.pop();
-        Jzvd.I();
+        Jzvd.CONTAINER_LIST.pop();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
-    public void H(int width, int height) {
-        if (t != null) {
-            t.setVideoSize(q.getWidth(), q.getHeight());
+    public void onVideoSizeChanged(int width, int height) {
+        if (textureView != null) {
+            textureView.setVideoSize(textureViewContainer.getWidth(), textureViewContainer.getHeight());
         }
     }
 
 
     @Override
-    protected void t0() {
-        // In mode 2 this only clicks n when it is the sole stacked parent and state is 5;
-        // otherwise the default handling runs.
-        if (b == 2) {
-            if (b != 1 && Jzvd.K1.size() == 1 && a == 5) {
-                n.performClick();
+    protected void clickSurfaceContainer() {
+        // On the tiny screen (2) a tap on the video only clicks the fullscreen button when it is
+        // the sole stacked parent and state is 5 (playing); otherwise the default handling runs.
+        if (screen == 2) {
+            if (screen != 1 && Jzvd.CONTAINER_LIST.size() == 1 && state == 5) {
+                fullscreenButton.performClick();
             }
         } else {
-            super.t0();
+            super.clickSurfaceContainer();
         }
 
     }
 
     @Override
-    public void p() {
-        w = System.currentTimeMillis();
+    public void gotoFullscreen() {
+        gotoFullscreenTime = System.currentTimeMillis();
         ViewGroup vg = (ViewGroup) getParent();
 
-        M = vg.getContext();
-        O = getLayoutParams();
-        P = vg.indexOfChild(this);
-        Q = getWidth();
-        R = getHeight();
+        jzvdContext = vg.getContext();
+        blockLayoutParams = getLayoutParams();
+        blockIndex = vg.indexOfChild(this);
+        blockWidth = getWidth();
+        blockHeight = getHeight();
 
         vg.removeView(this);
 
-        this.j(vg);
+        this.cloneAJzvd(vg);
 
-        Jzvd.K1.add(vg);
+        Jzvd.CONTAINER_LIST.add(vg);
 
-        ViewGroup vp = (ViewGroup) (t_2.m(getContext())).getWindow().getDecorView();
+        ViewGroup vp = (ViewGroup) (JZUtils.scanForActivity(getContext())).getWindow().getDecorView();
         vp.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         setScreenFullscreen();
 
-        t_2.i(getContext());
+        JZUtils.hideStatusBar(getContext());
 
-        t_2.n(getContext(), M1);
+        JZUtils.setRequestedOrientation(getContext(), FULLSCREEN_ORIENTATION);
 
-        t_2.j(getContext());
+        JZUtils.hideSystemUI(getContext());
 
     }
 
     @Override
-    public void r() {
-        v = System.currentTimeMillis();
-        ViewGroup vp = ((ViewGroup) (t_2.m(getContext())).getWindow()
+    public void gotoNormalScreen() {
+        gobakFullscreenTime = System.currentTimeMillis();
+        ViewGroup vp = ((ViewGroup) (JZUtils.scanForActivity(getContext())).getWindow()
                 .getDecorView());
         vp.removeView(this);
 
         // Two stacked parents means fullscreen was entered from the tiny window, so leaving
         // fullscreen returns to tiny rather than normal.
-        if (K1.size() == 2) {
-            // The child at P is removed and this view reinserted with saved params, which assumes
-            // P still indexes the placeholder.
-            K1.getLast().removeViewAt(P);
-            K1.getLast().addView(this, P, O);
-            K1.pop();
+        if (CONTAINER_LIST.size() == 2) {
+            // The child at blockIndex is removed and this view reinserted with saved params, which
+            // assumes blockIndex still indexes the placeholder.
+            CONTAINER_LIST.getLast().removeViewAt(blockIndex);
+            CONTAINER_LIST.getLast().addView(this, blockIndex, blockLayoutParams);
+            CONTAINER_LIST.pop();
 
             setScreenTiny();
         } else {
-            K1.getLast().removeViewAt(P);
-            K1.getLast().addView(this, P, O);
-            K1.pop();
+            CONTAINER_LIST.getLast().removeViewAt(blockIndex);
+            CONTAINER_LIST.getLast().addView(this, blockIndex, blockLayoutParams);
+            CONTAINER_LIST.pop();
             setScreenNormal();
         }
 
-        t_2.o(getContext());
-        t_2.n(getContext(), N1);
-        t_2.p(getContext());
+        JZUtils.showStatusBar(getContext());
+        JZUtils.setRequestedOrientation(getContext(), NORMAL_ORIENTATION);
+        JZUtils.showSystemUI(getContext());
 
     }
 

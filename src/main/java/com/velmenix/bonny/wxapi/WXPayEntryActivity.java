@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         TextView textView = new TextView(this);
         setContentView(textView);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         wxApi.handleIntent(getIntent(), this);
@@ -39,7 +39,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -84,7 +84,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Zero means success: a PayMsg is posted before finishing so subscribers learn of
                 // it while the activity still exists.
                 case 0:
-                    EventBus.f().q(new PayMsg("111"));
+                    EventBus.getDefault().post(new PayMsg("111"));
                     finish();
                     break;
                 default:

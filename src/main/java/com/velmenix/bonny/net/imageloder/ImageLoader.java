@@ -32,18 +32,18 @@ public final class ImageLoader {
      * Shared options for most loaders, built once and reused by every call.
      */
     private static final RequestOptions defaultOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .G0(true)
-            .w0(R.drawable.bonni_default_image);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(true)
+            .placeholder(R.drawable.bonni_default_image);
 
     /**
      * Same as the default options but requests the original image size, not the view's size.
      */
     private static final RequestOptions overrideSizeOptions = new RequestOptions()
-            .u0(Target.SIZE_ORIGINAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .G0(true)
-            .w0(R.drawable.bonni_default_image);
+            .override(Target.SIZE_ORIGINAL)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(true)
+            .placeholder(R.drawable.bonni_default_image);
 
 
     /**
@@ -55,9 +55,9 @@ public final class ImageLoader {
             return;
         }
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .r()
-                .w0(defaultRes);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
+                .placeholder(defaultRes);
         Glide.with(BaseApplication.getAppContext())
                 .load(url)
                 .apply(options)
@@ -108,7 +108,7 @@ public final class ImageLoader {
      */
     public static void fetchBitmap(String url, final BitmapCallback callback) {
         callback.onStart();
-        Glide.with(BaseApplication.getAppContext()).w().load(url).into(new SimpleTarget<Bitmap>() {
+        Glide.with(BaseApplication.getAppContext()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.onSuccess(resource);
@@ -116,7 +116,7 @@ public final class ImageLoader {
             }
 
             @Override
-            public void k(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 callback.onFailure(null);
                 LogUtil.log("onLoadFailed");
             }
@@ -141,7 +141,7 @@ public final class ImageLoader {
         }
 
         Glide.with(BaseApplication.getAppContext())
-                .z()
+                .asGif()
                 .load(resourceId)
                 .into(imageView);
     }
@@ -163,7 +163,7 @@ public final class ImageLoader {
     public static void pauseLoading() {
         // Pauses requests of the application-wide manager, so every load that uses that context
         // stops.
-        Glide.with(BaseApplication.getAppContext()).T();
+        Glide.with(BaseApplication.getAppContext()).pauseRequests();
     }
 
     /**
@@ -171,7 +171,7 @@ public final class ImageLoader {
      */
     public static void resumeLoading() {
         // Restarts requests paused by pauseLoading.
-        Glide.with(BaseApplication.getAppContext()).V();
+        Glide.with(BaseApplication.getAppContext()).resumeRequests();
     }
 
     /**
@@ -179,7 +179,7 @@ public final class ImageLoader {
      */
     public void loadBitmap(String url, int width, int height, final ImageLoadCallback callback) {
         Glide.with(BaseApplication.getAppContext())
-                .w()
+                .asBitmap()
                 .load(url)
                 .apply(defaultOptions)
                 .into(new SimpleTarget<Bitmap>() {

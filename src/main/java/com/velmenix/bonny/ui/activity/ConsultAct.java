@@ -76,7 +76,7 @@ public class ConsultAct extends AbstractBaseAct {
     protected void initData() {
         StatusBarUtil.setStatusBar(this, null);
         binding.scrollView.smoothScrollTo(0, 0);
-        ((GifDrawable) binding.topGif.getDrawable()).E(65535);
+        ((GifDrawable) binding.topGif.getDrawable()).setLoopCount(65535);
         binding.consultEdit.setOnFocusChangeListener(this::onFocusChanged);
         binding.consultRv.setLayoutManager(new GridLayoutManager(context, 4));
         // The spacing uses the same four columns as the grid layout manager, so the two must

@@ -71,7 +71,7 @@ public class HomeHouseAct extends AbstractBaseAct {
         AppPrefs.saveHouseId(houseList.get(position).getId());
 
         //发送 HomeTipMsg 事件，通知首页
-        EventBus.getDefault().q(new HomeTipMsg());
+        EventBus.getDefault().post(new HomeTipMsg());
         // Goes through onBackPressed so that the closing slide-down animation is played.
         onBackPressed();
     }

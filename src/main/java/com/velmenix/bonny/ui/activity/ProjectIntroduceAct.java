@@ -303,9 +303,9 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                     if (!TextSpanUtils.isBlank(videUrl)) {
 
                         videoView.setUp(videUrl, "", 0);
-                        videoView.l.performClick();
+                        videoView.startButton.performClick();
                         pauseVideoIfPlaying(videoView);
-                        ImageLoader.loadImage(videoView.a2, data.getVideopic());
+                        ImageLoader.loadImage(videoView.posterImageView, data.getVideopic());
                         // The video row is added only once the cover has loaded and a video URL
                         // exists, so the list can show without it when either is missing.
                         adapter.addFooterView(videoHeadView, 0);
@@ -597,8 +597,8 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                 // When the row holding the playing video scrolls back into view and the player is
                 // in neither state 0 nor 8, the player is taken back into this row's container
                 // with the saved layout params and set to normal screen.
-                if (viewinVideo.jzDataSource.containsTheUrl(currentVideo.jzDataSource.d())) {
-                    if (currentVideo.a != 0 && currentVideo.a != 8) {
+                if (viewinVideo.jzDataSource.containsTheUrl(currentVideo.jzDataSource.getCurrentUrl())) {
+                    if (currentVideo.state != 0 && currentVideo.state != 8) {
                         ViewGroup vp = (ViewGroup) (viewinVideo.getParent());
                         vp.removeAllViews();
                         ViewGroup viewGroup = (ViewGroup) currentVideo.getParent();
@@ -712,8 +712,8 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
         if (tinyVideo != null) {
             Jzvd jzvd = Jzvd.CURRENT_JZVD;
             // Moves to the small window only when this view has the current player's URL and the
-            // player is not in state 2.
-            if (jzvd != null && tinyVideo.jzDataSource.containsTheUrl(jzvd.jzDataSource.d()) && Jzvd.CURRENT_JZVD.b != 2) {
+            // player is not already on the tiny screen (2).
+            if (jzvd != null && tinyVideo.jzDataSource.containsTheUrl(jzvd.jzDataSource.getCurrentUrl()) && Jzvd.CURRENT_JZVD.screen != 2) {
                 tinyVideo.startWindowTiny(videoRatio); //切换到小窗口
             }
         }
@@ -831,10 +831,10 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
     @Override
     public void onBackPressed() {
 
-        // In player state 1, back first runs Jzvd.d() to leave that state and does not leave the
+        // In fullscreen (screen 1), back runs Jzvd.backPress() to leave it and does not leave the
         // screen.
-        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.b == 1) {
-            Jzvd.d();//返回正常
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen == 1) {
+            Jzvd.backPress();//返回正常
         } else {
             String pushType = getIntent().getStringExtra("push_type");
             if (pushType != null) {
@@ -854,7 +854,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
         // Banner auto-play runs only while the screen is in front: stopped here, restarted in
         // onResume every 4 s with 2 s transitions.
         toggleBannerAutoPlay(false);
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         Jzvd.setVideoImageDisplayType(0);
     }
 
@@ -863,7 +863,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
 
         super.onResume();
         toggleBannerAutoPlay(true);
-        Jzvd.M1 = 10;
-        Jzvd.N1 = 10;
+        Jzvd.FULLSCREEN_ORIENTATION = 10;
+        Jzvd.NORMAL_ORIENTATION = 10;
     }
 }

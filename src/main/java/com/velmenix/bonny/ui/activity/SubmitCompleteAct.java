@@ -77,7 +77,7 @@ public class SubmitCompleteAct extends AbstractTopBarAct {
 
         // The PayMsg is posted before navigating, so subscribers receive it while this screen is
         // still alive.
-        EventBus.f().q(msg);
+        EventBus.getDefault().post(msg);
 
         // Only cid "26" routes to the school order screen. Any other value, including null, uses
         // the generic order screen.

@@ -71,7 +71,7 @@ public class UpdateBindEmailAct extends AbstractTopBarAct {
                 // Subscribers hear about the update before the result is set and the screen
                 // closes.
                 EventMsg eventMsg = new EventMsg(EventMsg.UPDATE_INFO_STATE);
-                EventBus.f().q(eventMsg);
+                EventBus.getDefault().post(eventMsg);
 
                 Intent intent = new Intent();
                 // The new email is returned to the caller in the "email" extra with RESULT_OK.
