@@ -30,7 +30,8 @@ import javax.imageio.ImageIO;
  * loopback port that answers every route in the app's envelope {"code":200,"message":..,"data":..}
  * from the in-memory Store. Routes are the paths after "/api/" (they never repeat across the
  * hosts); GET parameters come in the query, POST parameters in the form body. "/img/NAME.png"
- * answers a plain picture and "/html/NAME" a plain page, so the seed's links load.
+ * answers a plain picture and "/html/NAME" a plain page, so the seed's links load; "/upload/NAME"
+ * answers a file the app uploaded.
  *
  * Adding an endpoint: write a handler (Req -> data) in the *Routes class of its area and register
  * it there with server.route("area/name", ...); a new *Routes class is added to the constructor.
@@ -55,9 +56,17 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String json = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
-        store = new Store(json.replace("${server}", baseUrl));
+        store = new Store(json.replace("${server}", baseUrl), baseUrl);
         IndexRoutes.register(this);
         UserRoutes.register(this);
+        HouseRoutes.register(this);
+        GoodsRoutes.register(this);
+        OrderRoutes.register(this);
+        PayRoutes.register(this);
+        LifeRoutes.register(this);
+        SchoolRoutes.register(this);
+        CouponRoutes.register(this);
+        ArticleRoutes.register(this);
         http.createContext("/", this::exchange);
         http.setExecutor(executor);
         http.start();
@@ -118,6 +127,11 @@ public class BackendServer {
         store.markPaid(orderId);
     }
 
+    /** The last stats/log call ({from, page, type, uid, time}), or null when there was none. */
+    public synchronized JsonObject lastStat() {
+        return store.stats.isEmpty() ? null : store.stats.get(store.stats.size() - 1).deepCopy();
+    }
+
     // ---- serving ----
 
     private void exchange(HttpExchange ex) throws IOException {
@@ -125,6 +139,18 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", picture(path));
+                return;
+            }
+            if (path.startsWith("/upload/")) {
+                byte[] file;
+                synchronized (this) {
+                    file = store.upload(path.substring(8));
+                }
+                if (file == null) {
+                    send(ex, 404, "text/plain", new byte[0]);
+                } else {
+                    send(ex, 200, "image/jpeg", file);
+                }
                 return;
             }
             if (path.startsWith("/html/")) {
@@ -156,6 +182,9 @@ public class BackendServer {
                     }
                     answer.addProperty("code", 200);
                     answer.addProperty("message", req.message);
+                    if (req.count != null) {
+                        answer.addProperty("count", req.count);
+                    }
                     answer.add("data", gson.toJsonTree(data));
                 } catch (ApiError e) {
                     answer.addProperty("code", e.code);

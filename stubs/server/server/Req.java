@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ public class Req {
     public final Store store;
     /** The success message of the answer; a handler may change it. */
     public String message = "success";
+    /** The list total the paged beans read beside data ("count"); null leaves it out. */
+    public Integer count;
 
     Req(String method, String path, Map<String, String> params, Store store) {
         this.method = method;
@@ -72,10 +75,30 @@ public class Req {
         return Math.max(1, intParam(params.containsKey("p") ? "p" : "page", 1));
     }
 
-    /** The rows of the page asked for; an empty list past the end. */
+    /** The rows of the page asked for ("size" rows a page, else PAGE_SIZE); empty past the end. */
     public <T> List<T> page(List<T> all) {
-        int from = Math.min(all.size(), (pageNo() - 1) * PAGE_SIZE);
-        int to = Math.min(all.size(), from + PAGE_SIZE);
+        int size = Math.max(1, intParam("size", PAGE_SIZE));
+        int from = Math.min(all.size(), (pageNo() - 1) * size);
+        int to = Math.min(all.size(), from + size);
         return new ArrayList<>(all.subList(from, to));
+    }
+
+    /** The rows of the page asked for, with count set to the total. */
+    public JsonArray pageOf(List<JsonObject> all) {
+        count = all.size();
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : page(all)) {
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /** The record of the array whose "id" is the parameter; code 404 with the message if none. */
+    public JsonObject found(JsonArray records, String param, String message) {
+        JsonObject o = Store.find(records, param(param));
+        if (o == null) {
+            throw new ApiError(ApiError.NOT_FOUND, message);
+        }
+        return o;
     }
 }

@@ -6,7 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -28,13 +31,31 @@ public class Store {
     private final Set<String> signs = new HashSet<>();
     private final Map<String, String> codeByPhone = new HashMap<>();
     private final Set<String> paid = new HashSet<>();
+    /** Uploaded files by name, served at /upload/NAME. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Every stats/log call, oldest first. */
+    public final List<JsonObject> stats = new ArrayList<>();
+    /** "http://127.0.0.1:PORT", for the URLs of uploads. */
+    public final String baseUrl;
     private int lastId = 1000;
 
     /** seedJson is the seed file's text, "${server}" already replaced by the server's base URL. */
-    public Store(String seedJson) {
+    public Store(String seedJson, String baseUrl) {
+        this.baseUrl = baseUrl;
         seed = JsonParser.parseString(seedJson).getAsJsonObject();
+        String now = now();
         for (JsonElement u : seed.getAsJsonArray("users")) {
-            users.add(u.getAsJsonObject());
+            JsonObject user = u.getAsJsonObject();
+            users.add(user);
+            // Orders the seed leaves undated were made as the server started (their payment time
+            // runs from then).
+            for (String kind : new String[]{"orders", "lifeorders"}) {
+                for (JsonElement o : list(user, kind)) {
+                    if (!o.getAsJsonObject().has("ctime")) {
+                        o.getAsJsonObject().addProperty("ctime", now);
+                    }
+                }
+            }
         }
     }
 
@@ -49,7 +70,7 @@ public class Store {
 
     public JsonObject userByPhone(String phone) {
         for (JsonObject u : users) {
-            if (u.get("phone").getAsString().equals(phone)) {
+            if (!phone.isEmpty() && str(u, "phone").equals(phone)) {
                 return u;
             }
         }
@@ -69,6 +90,22 @@ public class Store {
         u.add("messages", new JsonArray());
         users.add(u);
         return u;
+    }
+
+    /** The user with that value in the field (e.g. "email", "unionid"); null for an empty value. */
+    public JsonObject userBy(String field, String value) {
+        for (JsonObject u : users) {
+            if (!value.isEmpty() && str(u, field).equalsIgnoreCase(value)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the account: it and its tokens are gone, so it can no longer log in. */
+    public void deleteUser(JsonObject user) {
+        userByToken.values().remove(user);
+        users.remove(user);
     }
 
     /** Logs the user in: a new token, which replaces the one from an earlier login. */
@@ -106,8 +143,9 @@ public class Store {
         return sign;
     }
 
+    /** A sign is good for one request. */
     public boolean checkSign(String sign) {
-        return sign != null && signs.contains(sign);
+        return sign != null && signs.remove(sign);
     }
 
     /** Makes a 6-digit SMS code for the phone, keeps it, and "sends" it to the server's log. */
@@ -127,13 +165,72 @@ public class Store {
         return codeByPhone.get(phone);
     }
 
+    /** Marks the order paid: an unpaid one moves on to "in service". */
     public void markPaid(String orderId) {
         paid.add(orderId);
+        for (JsonObject u : users) {
+            for (String kind : new String[]{"orders", "lifeorders"}) {
+                JsonObject o = find(list(u, kind), orderId);
+                if (o != null && "30".equals(str(o, "state"))) {
+                    o.addProperty("state", "20");
+                    o.addProperty("statename", "In service");
+                    o.addProperty("paystate", "1");
+                }
+            }
+        }
     }
 
     /** Billing: an order is paid only when a test marked it so; no endpoint marks anything paid. */
     public boolean isPaid(String orderId) {
         return paid.contains(orderId);
+    }
+
+    /** Keeps an uploaded file; returns its URL. */
+    public String saveUpload(byte[] bytes) {
+        String name = "u" + nextId() + ".jpg";
+        uploads.put(name, bytes);
+        return baseUrl + "/upload/" + name;
+    }
+
+    public byte[] upload(String name) {
+        return uploads.get(name);
+    }
+
+    /** The array under the key, made empty when the object has none. */
+    public static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) {
+            o.add(key, new JsonArray());
+        }
+        return o.getAsJsonArray(key);
+    }
+
+    /** The element of the array whose "id" is the id, or null. */
+    public static JsonObject find(JsonArray array, String id) {
+        for (JsonElement e : array) {
+            if (e.isJsonObject() && str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The seed section's array element whose "id" is the id, or null. */
+    public JsonObject item(String section, String id) {
+        return find(seed.getAsJsonArray(section), id);
+    }
+
+    /** The current time as the records keep it, "yyyy-MM-dd HH:mm". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** A record time ("yyyy-MM-dd HH:mm") in milliseconds, for the beans that want a number. */
+    public static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     public static String str(JsonObject o, String key) {
