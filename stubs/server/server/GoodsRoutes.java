@@ -27,7 +27,7 @@ public class GoodsRoutes {
     /** Keys of a goods record that are the server's own and not part of ProjectDetailBean. */
     private static final String[] INTERNAL = {"packets", "relation", "country", "cid", "room_related",
             "have_key", "paytype", "payprompt", "collect_form", "collect_form_name", "collect_form_tip",
-            "collect_form_item", "housedoc", "weixinurl", "item_attribute", "escort"};
+            "collect_form_item", "housedoc", "weixinurl", "item_attribute", "escort", "costtype"};
 
     /** ProjectDetailBean: the goods {id}, its specs, add-ons, coupons and related goods. */
     static Object detail(Req r) {
@@ -69,14 +69,15 @@ public class GoodsRoutes {
         JsonObject priced = price(g, gs[1], r.param("item_price"), r.param("add_price"));
         JsonObject data = new JsonObject();
         JsonObject goods = new JsonObject();
-        for (String key : new String[]{"goods_name", "image", "costname", "payprompt", "marking_price",
+        for (String key : new String[]{"goods_name", "image", "payprompt", "marking_price",
                 "discountlabel", "paytype", "collect_form", "collect_form_name", "collect_form_tip",
                 "collect_form_item", "item_attribute"}) {
             if (g.has(key)) {
                 goods.add(key, g.get(key));
             }
         }
-        goods.addProperty("have_key", g.has("have_key") && g.get("have_key").getAsBoolean());
+        goods.add("costname", g.get("costtype"));
+        goods.addProperty("have_key", g.get("have_key").getAsBoolean() ? "1" : "0");
         goods.addProperty("discount_price", "0.00");
         for (String key : priced.keySet()) {
             goods.add(key, priced.get(key));
@@ -136,7 +137,7 @@ public class GoodsRoutes {
         order.addProperty("pic", Store.str(g, "image"));
         order.addProperty("goods_price", Store.str(priced, "all_price"));
         for (String key : new String[]{"currency", "currency_symbol", "marking_price", "discountlabel",
-                "offline_coupon", "weixinurl", "housedoc", "room_related"}) {
+                "offline_coupon", "weixinurl", "housedoc", "room_related", "collect_form_name"}) {
             order.addProperty(key, Store.str(g, key));
         }
         order.add("pricelist", priced.get("pricelist"));
@@ -297,6 +298,8 @@ public class GoodsRoutes {
         room.addProperty("name", r.param("room_username"));
         room.addProperty("roomno", r.param("room_no"));
         room.addProperty("type", r.param("room_type"));
+        room.addProperty("typeName", Store.str(HouseRoutes.houseType(r, r.param("room_type")), "n"));
+        room.addProperty("pic", Store.str(r.store.section("home"), "house_pic"));
         room.addProperty("city", Store.str(city, "name"));
         room.addProperty("cityId", Store.str(city, "id"));
         room.addProperty("check", "Pending verification");

@@ -124,10 +124,16 @@ public class HouseRoutes {
         return data;
     }
 
-    /** KeyHandoverBean: {log}, the house {id}'s key handovers. */
+    /** KeyHandoverBean: {log}, the house {id}'s key handovers (time in seconds). */
     static Object keyLog(Req r) {
+        JsonArray log = new JsonArray();
+        for (JsonElement e : Store.list(house(r, "id"), "keylogs")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("time", String.valueOf(Store.millis(Store.str(row, "time")) / 1000));
+            log.add(row);
+        }
         JsonObject data = new JsonObject();
-        data.add("log", Store.list(house(r, "id"), "keylogs"));
+        data.add("log", log);
         return data;
     }
 
@@ -249,7 +255,7 @@ public class HouseRoutes {
         return row;
     }
 
-    private static JsonObject houseType(Req r, String value) {
+    static JsonObject houseType(Req r, String value) {
         for (JsonElement e : r.store.section("room_param").getAsJsonArray("type")) {
             if (Store.str(e.getAsJsonObject(), "v").equals(value)) {
                 return e.getAsJsonObject();

@@ -58,7 +58,8 @@ public class SchoolRoutes {
         JsonArray schools = schools(r, g);
         double total = total(g, schools);
         JsonObject goods = new JsonObject();
-        for (String key : new String[]{"goods_name", "costname", "collect_form", "collect_form_name",
+        goods.add("costname", g.get("costtype"));
+        for (String key : new String[]{"goods_name", "collect_form", "collect_form_name",
                 "collect_form_tip", "collect_form_item", "item_attribute"}) {
             if (g.has(key)) {
                 goods.add(key, g.get(key));
