@@ -104,6 +104,7 @@ public class SchoolRoutes {
         o.addProperty("currency", Store.str(g, "currency"));
         o.addProperty("currency_symbol", Store.str(g, "currency_symbol"));
         o.addProperty("countryid", Store.str(g, "country"));
+        o.addProperty("room_related", "0");
         o.addProperty("collect_form_name", Store.str(g, "collect_form_name"));
         o.add("collect_form", GoodsRoutes.collectForm(r, g));
         o.add("school", schools);

@@ -165,15 +165,16 @@ public class Store {
         return codeByPhone.get(phone);
     }
 
-    /** Marks the order paid: an unpaid one moves on to "in service". */
+    /** Marks the order paid: an unpaid one moves on to "in service" (20 goods, 40 life orders). */
     public void markPaid(String orderId) {
         paid.add(orderId);
         for (JsonObject u : users) {
             for (String kind : new String[]{"orders", "lifeorders"}) {
                 JsonObject o = find(list(u, kind), orderId);
                 if (o != null && "30".equals(str(o, "state"))) {
-                    o.addProperty("state", "20");
+                    o.addProperty("state", kind.equals("orders") ? "20" : "40");
                     o.addProperty("statename", "In service");
+                    o.addProperty("statetitle", "Your order is being served");
                     o.addProperty("paystate", "1");
                 }
             }
