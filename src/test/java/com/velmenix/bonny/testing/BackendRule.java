@@ -23,7 +23,7 @@ public class BackendRule extends ExternalResource {
         server.stop();
     }
 
-    /** The running server: its store and test hooks (login, lastCode, markPaid, expire). */
+    /** The running server: its store and test hooks (login, account, lastCode, markPaid, expire, lastStat). */
     public BackendServer server() {
         return server;
     }
