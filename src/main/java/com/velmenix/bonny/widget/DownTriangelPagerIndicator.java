@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import uiutil.DimenUtils;
 
-import indicator.PagerIndicator;
+import navigator.PagerIndicator;
 
 import model.PositionData;
 

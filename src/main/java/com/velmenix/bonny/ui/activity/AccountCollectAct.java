@@ -24,7 +24,7 @@ import callback.HttpCallback;
 
 import java.util.List;
 
-import refresh.RefreshHeader;
+import header.RefreshHeader;
 
 import listener.OnRefreshListener;
 

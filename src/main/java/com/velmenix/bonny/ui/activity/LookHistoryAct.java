@@ -17,7 +17,7 @@ import http.HttpCallback;
 
 import java.util.List;
 
-import refresh.RefreshHeader;
+import header.RefreshHeader;
 
 import listener.OnRefreshListener;
 

@@ -36,9 +36,9 @@ import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 
-import navigation.NavigatorAdapter;
-import navigation.PagerIndicator;
-import navigation.PagerTitle;
+import navigator.NavigatorAdapter;
+import navigator.PagerIndicator;
+import navigator.PagerTitle;
 
 import java.util.ArrayList;
 import java.util.List;

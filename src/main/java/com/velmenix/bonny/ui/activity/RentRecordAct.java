@@ -18,9 +18,9 @@ import app.callback.HttpCallback;
 
 import java.util.List;
 
-import app.header.RefreshHeader;
+import header.RefreshHeader;
 
-import app.listener.OnRefreshListener;
+import listener.OnRefreshListener;
 
 /**
  * @explain: 租赁记录

@@ -26,9 +26,9 @@ import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 import com.velmenix.bonny.widget.magintablayout.titles.ScaleTransitionPagerTitleView;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitle;
+import navigator.NavigatorAdapter;
+import navigator.PagerIndicator;
+import navigator.PagerTitle;
 
 import java.util.ArrayList;
 

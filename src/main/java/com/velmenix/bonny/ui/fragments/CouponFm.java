@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import header.RefreshHeader;
-import refresh.OnRefreshListener;
+import listener.OnRefreshListener;
 
 import app.api.ApiRequests;
 

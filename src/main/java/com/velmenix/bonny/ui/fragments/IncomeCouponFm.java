@@ -21,7 +21,7 @@ import java.util.List;
 
 import listener.OnRefreshListener;
 
-import refresh.RefreshHeader;
+import header.RefreshHeader;
 
 /**
  * Received-coupon list with pull-to-refresh and paging; requests use a second argument of 0.

@@ -51,8 +51,8 @@ import app.api.ApiRequests;
 
 import app.widget.SnapScrollListener;
 import app.util.DimenUtils;
-import app.header.RefreshHeader;
-import app.listener.OnRefreshListener;
+import header.RefreshHeader;
+import listener.OnRefreshListener;
 
 /**
  * Life tab screen: a country tab strip above a horizontally paged goods list with a page-dot row,

@@ -31,7 +31,7 @@ import java.util.List;
 
 import header.RefreshHeader;
 
-import refresh.OnRefreshListener;
+import listener.OnRefreshListener;
 
 import app.api.ApiRequests;
 

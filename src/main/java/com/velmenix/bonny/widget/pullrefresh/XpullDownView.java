@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.liaoinstan.springview.widget.SpringView;
 
-import refresh.OnRefreshListener;
+import listener.OnRefreshListener;
 
 public class XpullDownView extends SpringView {
     public XpullDownView(Context context, AttributeSet attrs) {

@@ -1,0 +1,31 @@
+package com.velmenix.bonny.widget.pullrefresh.footer;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.velmenix.bonny.R;
+
+/**
+ * The load-more row of the app's paged lists. It has no end view, so the row goes away once the
+ * last page is in.
+ */
+public class LoadMoreFooter extends LoadMoreView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.h_load_more_view_layout;
+    }
+
+    @Override
+    public int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    public int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    public int getLoadEndViewId() {
+        return 0;
+    }
+}

@@ -1,0 +1,55 @@
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+import navigator.PagerTitle;
+
+/**
+ * Stand-in for MagicIndicator's BadgePagerTitleView: a frame around an inner title, to which it
+ * passes the navigator's events. It is the app's PagerTitle.
+ */
+public class BadgePagerTitleView extends FrameLayout implements PagerTitle {
+    private IPagerTitleView inner;
+
+    public BadgePagerTitleView(Context context) {
+        super(context);
+    }
+
+    public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
+        inner = innerPagerTitleView;
+        removeAllViews();
+        addView((View) innerPagerTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (inner != null) {
+            inner.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (inner != null) {
+            inner.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (inner != null) {
+            inner.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (inner != null) {
+            inner.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+}

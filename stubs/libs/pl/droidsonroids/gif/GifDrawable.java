@@ -1,0 +1,23 @@
+package pl.droidsonroids.gif;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Stand-in for android-gif-drawable's GifDrawable (its decoder is native code for Android devices
+ * and does not load on the JVM): the GIF's first frame, keeping the loop count it is given
+ * (E(int), setLoopCount in the library).
+ */
+public class GifDrawable extends BitmapDrawable {
+    private int loopCount;
+
+    GifDrawable(Resources res, Bitmap firstFrame) {
+        super(res, firstFrame);
+    }
+
+    /** Sets the loop count. */
+    public void E(int loopCount) {
+        this.loopCount = loopCount;
+    }
+}
