@@ -16,7 +16,7 @@ import com.liaoinstan.springview.container.BaseHeader;
  * Stand-in for SpringView: wraps one content view (from the layout). Pulling down while the
  * content is at its top opens the header above it; let go past the header's height, it stays
  * open, the header starts its animation and the listener's onRefresh runs, until
- * finishRefresh() closes it. Let go earlier, it just closes.
+ * finishRefresh() (or refreshComplete()) closes it. Let go earlier, it just closes.
  */
 public class SpringView extends LinearLayout {
     private final int touchSlop;
@@ -61,6 +61,11 @@ public class SpringView extends LinearLayout {
             header.onFinishAnim();
         }
         setPulled(0);
+    }
+
+    /** The same as finishRefresh(). */
+    public void refreshComplete() {
+        finishRefresh();
     }
 
     private void setPulled(int height) {
