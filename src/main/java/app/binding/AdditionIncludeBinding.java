@@ -27,11 +27,35 @@ public final class AdditionIncludeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout container;
 
+  /**
+   * Same view as {@link #container}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout additionLayout;
+
+  /**
+   * Same view as {@link #additionRecyclerView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView additionRecycler;
+
+  /**
+   * Same view as {@link #additionRecyclerView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView additionList;
+
   private AdditionIncludeBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView additionRecyclerView, @NonNull LinearLayout container) {
+      @NonNull RecyclerView additionRecyclerView, @NonNull LinearLayout container,
+      @NonNull LinearLayout additionLayout,
+      @NonNull RecyclerView additionRecycler,
+      @NonNull RecyclerView additionList) {
     this.rootView = rootView;
     this.additionRecyclerView = additionRecyclerView;
     this.container = container;
+    this.additionLayout = additionLayout;
+    this.additionRecycler = additionRecycler;
+    this.additionList = additionList;
   }
 
   @Override
@@ -73,7 +97,8 @@ public final class AdditionIncludeBinding implements ViewBinding {
 
       // The root must be a LinearLayout; the same object is passed both as the root and as
       // container.
-      return new AdditionIncludeBinding((LinearLayout) rootView, additionRecyclerView, container);
+      return new AdditionIncludeBinding((LinearLayout) rootView, additionRecyclerView, container,
+          container, additionRecyclerView, additionRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

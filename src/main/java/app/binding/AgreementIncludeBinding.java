@@ -26,12 +26,28 @@ public final class AgreementIncludeBinding implements ViewBinding {
   @NonNull
   public final TextView mPersonalServiceAgreement;
 
+  /**
+   * Same view as {@link #mPersonalServiceAgreement}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView agreementText;
+
+  /**
+   * Same view as {@link #agreementBody}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout agreementLayout;
+
   private AgreementIncludeBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout agreementBody,
-      @NonNull TextView mPersonalServiceAgreement) {
+      @NonNull TextView mPersonalServiceAgreement,
+      @NonNull TextView agreementText,
+      @NonNull LinearLayout agreementLayout) {
     this.rootView = rootView;
     this.agreementBody = agreementBody;
     this.mPersonalServiceAgreement = mPersonalServiceAgreement;
+    this.agreementText = agreementText;
+    this.agreementLayout = agreementLayout;
   }
 
   @Override
@@ -71,6 +87,7 @@ public final class AgreementIncludeBinding implements ViewBinding {
 
     // The same view fills both rootView and agreementBody.
     return new AgreementIncludeBinding(agreementBody, agreementBody,
-        mPersonalServiceAgreement);
+        mPersonalServiceAgreement,
+        mPersonalServiceAgreement, agreementBody);
   }
 }

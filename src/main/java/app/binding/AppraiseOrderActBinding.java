@@ -67,13 +67,48 @@ public final class AppraiseOrderActBinding implements ViewBinding {
   @NonNull
   public final TextView ratingTitle;
 
+  /**
+   * Same view as {@link #orderPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderPriceText;
+
+  /**
+   * Same view as {@link #orderTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderTimeText;
+
+  /**
+   * Same view as {@link #orderTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderTitleText;
+
+  /**
+   * Same view as {@link #orderType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderTypeText;
+
+  /**
+   * Same view as {@link #ratingTaglayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TagFlowLayout ratingTagLayout;
+
   private AppraiseOrderActBinding(@NonNull WindowView rootView, @NonNull CardView imageCard,
       @NonNull ImageView orderImage, @NonNull TextView orderPrice, @NonNull TextView orderTime,
       @NonNull TextView orderTitle, @NonNull TextView orderType,
       @NonNull RelativeLayout projectLayout, @NonNull RatingBar ratingBar,
       @NonNull EditText ratingEdit, @NonNull RecyclerView ratingRecyclerView,
       @NonNull TextView ratingSubmit, @NonNull TagFlowLayout ratingTaglayout,
-      @NonNull TextView ratingTitle) {
+      @NonNull TextView ratingTitle,
+      @NonNull TextView orderPriceText,
+      @NonNull TextView orderTimeText,
+      @NonNull TextView orderTitleText,
+      @NonNull TextView orderTypeText,
+      @NonNull TagFlowLayout ratingTagLayout) {
     this.rootView = rootView;
     this.imageCard = imageCard;
     this.orderImage = orderImage;
@@ -88,6 +123,11 @@ public final class AppraiseOrderActBinding implements ViewBinding {
     this.ratingSubmit = ratingSubmit;
     this.ratingTaglayout = ratingTaglayout;
     this.ratingTitle = ratingTitle;
+    this.orderPriceText = orderPriceText;
+    this.orderTimeText = orderTimeText;
+    this.orderTitleText = orderTitleText;
+    this.orderTypeText = orderTypeText;
+    this.ratingTagLayout = ratingTagLayout;
   }
 
   @Override
@@ -202,7 +242,8 @@ public final class AppraiseOrderActBinding implements ViewBinding {
       // Casting to WindowView throws ClassCastException for any other root type.
       return new AppraiseOrderActBinding((WindowView) rootView, imageCard, orderImage, orderPrice,
           orderTime, orderTitle, orderType, projectLayout, ratingBar, ratingEdit, ratingRecyclerView,
-          ratingSubmit, ratingTaglayout, ratingTitle);
+          ratingSubmit, ratingTaglayout, ratingTitle,
+          orderPrice, orderTime, orderTitle, orderType, ratingTaglayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

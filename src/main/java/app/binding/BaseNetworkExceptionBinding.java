@@ -31,14 +31,30 @@ public final class BaseNetworkExceptionBinding implements ViewBinding {
   @NonNull
   public final TextView refresh;
 
+  /**
+   * Same view as {@link #layout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout errorLayout;
+
+  /**
+   * Same view as {@link #refresh}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView retryButton;
+
   private BaseNetworkExceptionBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView networkBackImage, @NonNull LinearLayout layout,
-      @NonNull TextView refresh) {
+      @NonNull TextView refresh,
+      @NonNull LinearLayout errorLayout,
+      @NonNull TextView retryButton) {
     this.rootView = rootView;
     this.networkBackImage = networkBackImage;
     // Constructor parameter order differs from field order: networkBackImage comes before layout.
     this.layout = layout;
     this.refresh = refresh;
+    this.errorLayout = errorLayout;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -86,7 +102,8 @@ public final class BaseNetworkExceptionBinding implements ViewBinding {
       }
 
       return new BaseNetworkExceptionBinding((LinearLayout) rootView, networkBackImage, layout,
-          refresh);
+          refresh,
+          layout, refresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,15 +36,63 @@ public final class BasePayIncludeLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView totalMoneyText;
 
+  /**
+   * Same view as {@link #totalMoneyText}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView priceLabel;
+
+  /**
+   * Same view as {@link #totalMoney}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView priceText;
+
+  /**
+   * Same view as {@link #goPay}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView submitBtn;
+
+  /**
+   * Same view as {@link #totalMoney}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView totalPrice;
+
+  /**
+   * Same view as {@link #payHintTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView payPrompt;
+
+  /**
+   * Same view as {@link #totalMoneyLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout totalPriceLayout;
+
   private BasePayIncludeLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView goPay,
       @NonNull TextView payHintTv, @NonNull TextView totalMoney,
-      @NonNull LinearLayout totalMoneyLayout, @NonNull TextView totalMoneyText) {
+      @NonNull LinearLayout totalMoneyLayout, @NonNull TextView totalMoneyText,
+      @NonNull TextView priceLabel,
+      @NonNull TextView priceText,
+      @NonNull TextView submitBtn,
+      @NonNull TextView totalPrice,
+      @NonNull TextView payPrompt,
+      @NonNull LinearLayout totalPriceLayout) {
     this.rootView = rootView;
     this.goPay = goPay;
     this.payHintTv = payHintTv;
     this.totalMoney = totalMoney;
     this.totalMoneyLayout = totalMoneyLayout;
     this.totalMoneyText = totalMoneyText;
+    this.priceLabel = priceLabel;
+    this.priceText = priceText;
+    this.submitBtn = submitBtn;
+    this.totalPrice = totalPrice;
+    this.payPrompt = payPrompt;
+    this.totalPriceLayout = totalPriceLayout;
   }
 
   @Override
@@ -110,7 +158,8 @@ public final class BasePayIncludeLayoutBinding implements ViewBinding {
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new BasePayIncludeLayoutBinding((LinearLayout) rootView, goPay, payHintTv, totalMoney,
-          totalMoneyLayout, totalMoneyText);
+          totalMoneyLayout, totalMoneyText,
+          totalMoneyText, totalMoney, goPay, totalMoney, payHintTv, totalMoneyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -131,6 +131,114 @@ public final class ConsultOrderDetailBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, which has already checked every view.
    */
+  /**
+   * Same view as {@link #orderDetailBottomInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final OrderDetailBottomBinding bottomInclude;
+
+  /**
+   * Same view as {@link #orderCouponInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LifeOrderDetailCouponItemBinding couponInclude;
+
+  /**
+   * Same view as {@link #consultOrderDetailRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView detailRv;
+
+  /**
+   * Same view as {@link #consultOrderDetailDownTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView downTime;
+
+  /**
+   * Same view as {@link #consultOrderDetailLookResult}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView lookResult;
+
+  /**
+   * Same view as {@link #consultOrderDetailNeedContent}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView needContent;
+
+  /**
+   * Same view as {@link #consultOrderDetailNeedRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView needRv;
+
+  /**
+   * Same view as {@link #orderNumInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final OrderNumBinding numInclude;
+
+  /**
+   * Same view as {@link #consultOrderDetailSchemeContent}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView schemeContent;
+
+  /**
+   * Same view as {@link #consultOrderDetailSchemeRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView schemeRv;
+
+  /**
+   * Same view as {@link #consultOrderDetailServiceImage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView serviceImage;
+
+  /**
+   * Same view as {@link #consultOrderDetailServiceName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView serviceName;
+
+  /**
+   * Same view as {@link #consultOrderItemDetailServicePrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView servicePrice;
+
+  /**
+   * Same view as {@link #consultOrderDetailServiceType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView serviceType;
+
+  /**
+   * Same view as {@link #consultOrderDetailState}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView state;
+
+  /**
+   * Same view as {@link #consultOrderDetailStateContent}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView stateContent;
+
+  /**
+   * Same view as {@link #consultOrderDetailTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView time;
+
+  /**
+   * Same view as {@link #consultOrderDetailTotalPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView totalPrice;
+
   private ConsultOrderDetailBinding(@NonNull WindowView rootView,
       @NonNull TextView consultOrderDetailDownTime,
       @NonNull TextView consultOrderDetailLookResult,
@@ -152,7 +260,25 @@ public final class ConsultOrderDetailBinding implements ViewBinding {
       @NonNull OrderNumBinding orderNumInclude, @NonNull LinearLayout priceLayout,
       @NonNull ImageView schemeFoldArrow, @NonNull LinearLayout schemeFoldLayout,
       @NonNull TextView schemeFoldNumImg, @NonNull LinearLayout schemeLayout,
-      @NonNull LinearLayout totalLayout, @NonNull View totalLayoutItem) {
+      @NonNull LinearLayout totalLayout, @NonNull View totalLayoutItem,
+      @NonNull OrderDetailBottomBinding bottomInclude,
+      @NonNull LifeOrderDetailCouponItemBinding couponInclude,
+      @NonNull RecyclerView detailRv,
+      @NonNull TextView downTime,
+      @NonNull TextView lookResult,
+      @NonNull TextView needContent,
+      @NonNull RecyclerView needRv,
+      @NonNull OrderNumBinding numInclude,
+      @NonNull TextView schemeContent,
+      @NonNull RecyclerView schemeRv,
+      @NonNull ImageView serviceImage,
+      @NonNull TextView serviceName,
+      @NonNull TextView servicePrice,
+      @NonNull TextView serviceType,
+      @NonNull TextView state,
+      @NonNull TextView stateContent,
+      @NonNull TextView time,
+      @NonNull TextView totalPrice) {
     this.rootView = rootView;
     this.consultOrderDetailDownTime = consultOrderDetailDownTime;
     this.consultOrderDetailLookResult = consultOrderDetailLookResult;
@@ -186,6 +312,24 @@ public final class ConsultOrderDetailBinding implements ViewBinding {
     this.schemeLayout = schemeLayout;
     this.totalLayout = totalLayout;
     this.totalLayoutItem = totalLayoutItem;
+    this.bottomInclude = bottomInclude;
+    this.couponInclude = couponInclude;
+    this.detailRv = detailRv;
+    this.downTime = downTime;
+    this.lookResult = lookResult;
+    this.needContent = needContent;
+    this.needRv = needRv;
+    this.numInclude = numInclude;
+    this.schemeContent = schemeContent;
+    this.schemeRv = schemeRv;
+    this.serviceImage = serviceImage;
+    this.serviceName = serviceName;
+    this.servicePrice = servicePrice;
+    this.serviceType = serviceType;
+    this.state = state;
+    this.stateContent = stateContent;
+    this.time = time;
+    this.totalPrice = totalPrice;
   }
 
   @Override
@@ -437,7 +581,13 @@ public final class ConsultOrderDetailBinding implements ViewBinding {
           couponItem, lifeOrderDetailType, lifeOrderImageLayout, needFoldArrow, needFoldLayout,
           needFoldNumImg, needLayout, binding_orderCouponInclude, binding_orderDetailBottomInclude,
           binding_orderNumInclude, priceLayout, schemeFoldArrow, schemeFoldLayout, schemeFoldNumImg,
-          schemeLayout, totalLayout, totalLayoutItem);
+          schemeLayout, totalLayout, totalLayoutItem,
+          binding_orderDetailBottomInclude, binding_orderCouponInclude, consultOrderDetailRv,
+          consultOrderDetailDownTime, consultOrderDetailLookResult, consultOrderDetailNeedContent,
+          consultOrderDetailNeedRv, binding_orderNumInclude, consultOrderDetailSchemeContent,
+          consultOrderDetailSchemeRv, consultOrderDetailServiceImage, consultOrderDetailServiceName,
+          consultOrderItemDetailServicePrice, consultOrderDetailServiceType, consultOrderDetailState,
+          consultOrderDetailStateContent, consultOrderDetailTime, consultOrderDetailTotalPrice);
     }
     // id holds the last id tried, the one that came back null. getResourceName throws if that id
     // is not a resource.

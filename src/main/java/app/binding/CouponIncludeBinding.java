@@ -26,11 +26,19 @@ public final class CouponIncludeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout couponLayout;
 
+  /**
+   * Same view as {@link #coupon}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView couponText;
+
   private CouponIncludeBinding(@NonNull LinearLayout rootView, @NonNull TextView coupon,
-      @NonNull LinearLayout couponLayout) {
+      @NonNull LinearLayout couponLayout,
+      @NonNull TextView couponText) {
     this.rootView = rootView;
     this.coupon = coupon;
     this.couponLayout = couponLayout;
+    this.couponText = couponText;
   }
 
   @Override
@@ -75,7 +83,8 @@ public final class CouponIncludeBinding implements ViewBinding {
 
       // Both root and couponLayout refer to one view, so changes through either field affect the
       // same layout.
-      return new CouponIncludeBinding((LinearLayout) rootView, coupon, couponLayout);
+      return new CouponIncludeBinding((LinearLayout) rootView, coupon, couponLayout,
+          coupon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,6 +97,120 @@ public final class EnterOrderActBinding implements ViewBinding {
   @NonNull
   public final TextView totalPrice;
 
+  /**
+   * Same view as {@link #totalPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView actualPrice;
+
+  /**
+   * Same view as {@link #addHouse}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView addHouseBtn;
+
+  /**
+   * Same view as {@link #additionInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final AdditionIncludeBinding additionService;
+
+  /**
+   * Same view as {@link #agreementInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final AgreementIncludeBinding agreement;
+
+  /**
+   * Same view as {@link #bottomPayInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final BasePayIncludeLayoutBinding bottomBar;
+
+  /**
+   * Same view as {@link #couponInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final CouponIncludeBinding coupon;
+
+  /**
+   * Same view as {@link #serviceCouponText}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView discountLabel;
+
+  /**
+   * Same view as {@link #couponPriceLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout discountLayout;
+
+  /**
+   * Same view as {@link #serviceCouponPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView discountPrice;
+
+  /**
+   * Same view as {@link #projectInfoInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ProjectInfoIncludeBinding goodsInfo;
+
+  /**
+   * Same view as {@link #houseInfoInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final HouseItemContentBinding houseInfo;
+
+  /**
+   * Same view as {@link #infoRecyclerView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView infoList;
+
+  /**
+   * Same view as {@link #keyLayoutItem}, under the name the code reads it by.
+   */
+  @NonNull
+  public final View keyContainer;
+
+  /**
+   * Same view as {@link #contentLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout payInfoLayout;
+
+  /**
+   * Same view as {@link #servicePriceInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ServiceTotalPriceIncludeBinding priceDetail;
+
+  /**
+   * Same view as {@link #remarkEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final EditText remark;
+
+  /**
+   * Same view as {@link #houseItem}, under the name the code reads it by.
+   */
+  @NonNull
+  public final View roomLayout;
+
+  /**
+   * Same view as {@link #manage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView selectHouseBtn;
+
+  /**
+   * Same view as {@link #manageHouseLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout selectHouseLayout;
+
   private EnterOrderActBinding(@NonNull WindowView rootView, @NonNull TextView addHouse,
       @NonNull LinearLayout addHouseLayout, @NonNull AdditionIncludeBinding additionInclude,
       @NonNull AgreementIncludeBinding agreementInclude,
@@ -110,7 +224,26 @@ public final class EnterOrderActBinding implements ViewBinding {
       @NonNull ProjectInfoIncludeBinding projectInfoInclude, @NonNull EditText remarkEdit,
       @NonNull TextView serviceCouponPrice, @NonNull TextView serviceCouponText,
       @NonNull ServiceTotalPriceIncludeBinding servicePriceInclude,
-      @NonNull TextView totalPrice) {
+      @NonNull TextView totalPrice,
+      @NonNull TextView actualPrice,
+      @NonNull TextView addHouseBtn,
+      @NonNull AdditionIncludeBinding additionService,
+      @NonNull AgreementIncludeBinding agreement,
+      @NonNull BasePayIncludeLayoutBinding bottomBar,
+      @NonNull CouponIncludeBinding coupon,
+      @NonNull TextView discountLabel,
+      @NonNull LinearLayout discountLayout,
+      @NonNull TextView discountPrice,
+      @NonNull ProjectInfoIncludeBinding goodsInfo,
+      @NonNull HouseItemContentBinding houseInfo,
+      @NonNull RecyclerView infoList,
+      @NonNull View keyContainer,
+      @NonNull LinearLayout payInfoLayout,
+      @NonNull ServiceTotalPriceIncludeBinding priceDetail,
+      @NonNull EditText remark,
+      @NonNull View roomLayout,
+      @NonNull TextView selectHouseBtn,
+      @NonNull LinearLayout selectHouseLayout) {
     this.rootView = rootView;
     this.addHouse = addHouse;
     this.addHouseLayout = addHouseLayout;
@@ -134,6 +267,25 @@ public final class EnterOrderActBinding implements ViewBinding {
     this.serviceCouponText = serviceCouponText;
     this.servicePriceInclude = servicePriceInclude;
     this.totalPrice = totalPrice;
+    this.actualPrice = actualPrice;
+    this.addHouseBtn = addHouseBtn;
+    this.additionService = additionService;
+    this.agreement = agreement;
+    this.bottomBar = bottomBar;
+    this.coupon = coupon;
+    this.discountLabel = discountLabel;
+    this.discountLayout = discountLayout;
+    this.discountPrice = discountPrice;
+    this.goodsInfo = goodsInfo;
+    this.houseInfo = houseInfo;
+    this.infoList = infoList;
+    this.keyContainer = keyContainer;
+    this.payInfoLayout = payInfoLayout;
+    this.priceDetail = priceDetail;
+    this.remark = remark;
+    this.roomLayout = roomLayout;
+    this.selectHouseBtn = selectHouseBtn;
+    this.selectHouseLayout = selectHouseLayout;
   }
 
   @Override
@@ -327,7 +479,12 @@ public final class EnterOrderActBinding implements ViewBinding {
           binding_couponInclude, couponPriceLayout, binding_houseInfoInclude, houseInfoLayout,
           houseItem, infoLayout, infoRecyclerView, keyLayoutItem, manage, manageHouseLayout,
           binding_projectInfoInclude, remarkEdit, serviceCouponPrice, serviceCouponText,
-          binding_servicePriceInclude, totalPrice);
+          binding_servicePriceInclude, totalPrice,
+          totalPrice, addHouse, binding_additionInclude, binding_agreementInclude,
+          binding_bottomPayInclude, binding_couponInclude, serviceCouponText, couponPriceLayout,
+          serviceCouponPrice, binding_projectInfoInclude, binding_houseInfoInclude, infoRecyclerView,
+          keyLayoutItem, contentLayout, binding_servicePriceInclude, remarkEdit, houseItem, manage,
+          manageHouseLayout);
     }
     // Turns the numeric id into its package:type/name form, so the message points at the layout
     // entry rather than a raw integer.

@@ -31,13 +31,29 @@ public final class FeedbackActBinding implements ViewBinding {
   @NonNull
   public final Button feedbackEnterBtn;
 
+  /**
+   * Same view as {@link #feedbackContactEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final EditText contactEdit;
+
+  /**
+   * Same view as {@link #feedbackContentEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final EditText contentEdit;
+
   private FeedbackActBinding(@NonNull WindowView rootView,
       @NonNull EditText feedbackContactEdit, @NonNull EditText feedbackContentEdit,
-      @NonNull Button feedbackEnterBtn) {
+      @NonNull Button feedbackEnterBtn,
+      @NonNull EditText contactEdit,
+      @NonNull EditText contentEdit) {
     this.rootView = rootView;
     this.feedbackContactEdit = feedbackContactEdit;
     this.feedbackContentEdit = feedbackContentEdit;
     this.feedbackEnterBtn = feedbackEnterBtn;
+    this.contactEdit = contactEdit;
+    this.contentEdit = contentEdit;
   }
 
   @Override
@@ -91,7 +107,8 @@ public final class FeedbackActBinding implements ViewBinding {
 
       // The root must be a WindowView, or this cast throws ClassCastException.
       return new FeedbackActBinding((WindowView) rootView, feedbackContactEdit,
-          feedbackContentEdit, feedbackEnterBtn);
+          feedbackContentEdit, feedbackEnterBtn,
+          feedbackContactEdit, feedbackContentEdit);
     }
     // Only reached after a break, so `id` always holds the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

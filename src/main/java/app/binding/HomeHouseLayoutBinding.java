@@ -31,12 +31,28 @@ public final class HomeHouseLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView name;
 
+  /**
+   * Same view as {@link #houseClose}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView closeImage;
+
+  /**
+   * Same view as {@link #houseRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView houseRecyclerView;
+
   private HomeHouseLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView houseClose,
-      @NonNull RecyclerView houseRv, @NonNull TextView name) {
+      @NonNull RecyclerView houseRv, @NonNull TextView name,
+      @NonNull ImageView closeImage,
+      @NonNull RecyclerView houseRecyclerView) {
     this.rootView = rootView;
     this.houseClose = houseClose;
     this.houseRv = houseRv;
     this.name = name;
+    this.closeImage = closeImage;
+    this.houseRecyclerView = houseRecyclerView;
   }
 
   @Override
@@ -88,7 +104,8 @@ public final class HomeHouseLayoutBinding implements ViewBinding {
       }
 
       // The cast fails with a ClassCastException unless the root is a RelativeLayout.
-      return new HomeHouseLayoutBinding((RelativeLayout) rootView, houseClose, houseRv, name);
+      return new HomeHouseLayoutBinding((RelativeLayout) rootView, houseClose, houseRv, name,
+          houseClose, houseRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

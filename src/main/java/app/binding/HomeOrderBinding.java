@@ -33,12 +33,28 @@ public final class HomeOrderBinding implements ViewBinding {
   @NonNull
   public final MagicIndicator tablayout;
 
+  /**
+   * Same view as {@link #tablayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final MagicIndicator tabLayout;
+
+  /**
+   * Same view as {@link #mViewpager}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ViewPager viewPager;
+
   private HomeOrderBinding(@NonNull LinearLayout rootView, @NonNull ViewPager mViewpager,
-      @NonNull ImageView orderMessage, @NonNull MagicIndicator tablayout) {
+      @NonNull ImageView orderMessage, @NonNull MagicIndicator tablayout,
+      @NonNull MagicIndicator tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.mViewpager = mViewpager;
     this.orderMessage = orderMessage;
     this.tablayout = tablayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -90,7 +106,8 @@ public final class HomeOrderBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException if the layout root is changed from LinearLayout.
-      return new HomeOrderBinding((LinearLayout) rootView, mViewpager, orderMessage, tablayout);
+      return new HomeOrderBinding((LinearLayout) rootView, mViewpager, orderMessage, tablayout,
+          tablayout, mViewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

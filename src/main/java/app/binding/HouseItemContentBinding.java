@@ -43,10 +43,115 @@ public final class HouseItemContentBinding implements ViewBinding {
   /**
    * container and rootView receive the same object, so both fields name the root layout.
    */
+  /**
+   * Same view as {@link #houseItemEstate}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView checkDate;
+
+  /**
+   * Same view as {@link #houseItemAdr}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView city;
+
+  /**
+   * Same view as {@link #container}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RelativeLayout houseLayout;
+
+  /**
+   * Same view as {@link #houseItemName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseName;
+
+  /**
+   * Same view as {@link #houseItemArrow}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView houseTypeView;
+
+  /**
+   * Same view as {@link #houseItemTaglayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TagFlowLayout labelRecycler;
+
+  /**
+   * Same view as {@link #houseItemArrow}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView changeHouseBtn;
+
+  /**
+   * Same view as {@link #houseItemAdr}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseCity;
+
+  /**
+   * Same view as {@link #houseItemEstate}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseCheck;
+
+  /**
+   * Same view as {@link #houseItemTaglayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TagFlowLayout houseTags;
+
+  /**
+   * Same view as {@link #houseItemArrow}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView houseArrowView;
+
+  /**
+   * Same view as {@link #houseItemName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseNameText;
+
+  /**
+   * Same view as {@link #houseItemAdr}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView cityText;
+
+  /**
+   * Same view as {@link #houseItemEstate}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView checkText;
+
+  /**
+   * Same view as {@link #houseItemTaglayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TagFlowLayout labelList;
+
   private HouseItemContentBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout container, @NonNull TextView houseItemAdr,
       @NonNull ImageView houseItemArrow, @NonNull TextView houseItemEstate,
-      @NonNull TextView houseItemName, @NonNull TagFlowLayout houseItemTaglayout) {
+      @NonNull TextView houseItemName, @NonNull TagFlowLayout houseItemTaglayout,
+      @NonNull TextView checkDate,
+      @NonNull TextView city,
+      @NonNull RelativeLayout houseLayout,
+      @NonNull TextView houseName,
+      @NonNull ImageView houseTypeView,
+      @NonNull TagFlowLayout labelRecycler,
+      @NonNull ImageView changeHouseBtn,
+      @NonNull TextView houseCity,
+      @NonNull TextView houseCheck,
+      @NonNull TagFlowLayout houseTags,
+      @NonNull ImageView houseArrowView,
+      @NonNull TextView houseNameText,
+      @NonNull TextView cityText,
+      @NonNull TextView checkText,
+      @NonNull TagFlowLayout labelList) {
     this.rootView = rootView;
     this.container = container;
     this.houseItemAdr = houseItemAdr;
@@ -54,6 +159,21 @@ public final class HouseItemContentBinding implements ViewBinding {
     this.houseItemEstate = houseItemEstate;
     this.houseItemName = houseItemName;
     this.houseItemTaglayout = houseItemTaglayout;
+    this.checkDate = checkDate;
+    this.city = city;
+    this.houseLayout = houseLayout;
+    this.houseName = houseName;
+    this.houseTypeView = houseTypeView;
+    this.labelRecycler = labelRecycler;
+    this.changeHouseBtn = changeHouseBtn;
+    this.houseCity = houseCity;
+    this.houseCheck = houseCheck;
+    this.houseTags = houseTags;
+    this.houseArrowView = houseArrowView;
+    this.houseNameText = houseNameText;
+    this.cityText = cityText;
+    this.checkText = checkText;
+    this.labelList = labelList;
   }
 
   @Override
@@ -125,7 +245,10 @@ public final class HouseItemContentBinding implements ViewBinding {
 
       // The cast repeats the one above, so container and rootView refer to the same view.
       return new HouseItemContentBinding((RelativeLayout) rootView, container, houseItemAdr,
-          houseItemArrow, houseItemEstate, houseItemName, houseItemTaglayout);
+          houseItemArrow, houseItemEstate, houseItemName, houseItemTaglayout,
+          houseItemEstate, houseItemAdr, container, houseItemName, houseItemArrow,
+          houseItemTaglayout, houseItemArrow, houseItemAdr, houseItemEstate, houseItemTaglayout,
+          houseItemArrow, houseItemName, houseItemAdr, houseItemEstate, houseItemTaglayout);
     }
     // Resolves the failed ID to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

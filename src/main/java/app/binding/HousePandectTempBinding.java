@@ -60,13 +60,76 @@ public final class HousePandectTempBinding implements ViewBinding {
   @NonNull
   public final LinearLayout houseTopbarRl;
 
+  /**
+   * Same view as {@link #houseBack}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView backImage;
+
+  /**
+   * Same view as {@link #houseFloatBack}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView floatBackImage;
+
+  /**
+   * Same view as {@link #houseFloatMsg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView floatMessageImage;
+
+  /**
+   * Same view as {@link #houseFloatTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView floatTitle;
+
+  /**
+   * Same view as {@link #houseFloatTopbarCopyRl}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout floatTopbarCopyLayout;
+
+  /**
+   * Same view as {@link #houseFloatTopbarRl}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout floatTopbarLayout;
+
+  /**
+   * Same view as {@link #houseRightMsg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView messageImage;
+
+  /**
+   * Same view as {@link #housePandectRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Same view as {@link #houseTopbarRl}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout topbarLayout;
+
   private HousePandectTempBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull BaseNetworkExceptionBinding networkLayout, @NonNull ImageView houseBack,
       @NonNull ImageView houseFloatBack, @NonNull ImageView houseFloatMsg,
       @NonNull RecyclerView housePandectRv, @NonNull TextView houseFloatTitle,
       @NonNull LinearLayout houseFloatTopbarCopyRl, @NonNull LinearLayout houseFloatTopbarRl,
       @NonNull ImageView houseRightMsg, @NonNull TextView houseTitle,
-      @NonNull LinearLayout houseTopbarRl) {
+      @NonNull LinearLayout houseTopbarRl,
+      @NonNull ImageView backImage,
+      @NonNull ImageView floatBackImage,
+      @NonNull ImageView floatMessageImage,
+      @NonNull TextView floatTitle,
+      @NonNull LinearLayout floatTopbarCopyLayout,
+      @NonNull LinearLayout floatTopbarLayout,
+      @NonNull ImageView messageImage,
+      @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout topbarLayout) {
     this.rootView = rootView;
     this.container = container;
     this.networkLayout = networkLayout;
@@ -80,6 +143,15 @@ public final class HousePandectTempBinding implements ViewBinding {
     this.houseRightMsg = houseRightMsg;
     this.houseTitle = houseTitle;
     this.houseTopbarRl = houseTopbarRl;
+    this.backImage = backImage;
+    this.floatBackImage = floatBackImage;
+    this.floatMessageImage = floatMessageImage;
+    this.floatTitle = floatTitle;
+    this.floatTopbarCopyLayout = floatTopbarCopyLayout;
+    this.floatTopbarLayout = floatTopbarLayout;
+    this.messageImage = messageImage;
+    this.recyclerView = recyclerView;
+    this.topbarLayout = topbarLayout;
   }
 
   @Override
@@ -191,7 +263,9 @@ public final class HousePandectTempBinding implements ViewBinding {
 
       return new HousePandectTempBinding((FrameLayout) rootView, container, binding_networkLayout,
           houseBack, houseFloatBack, houseFloatMsg, housePandectRv, houseFloatTitle,
-          houseFloatTopbarCopyRl, houseFloatTopbarRl, houseRightMsg, houseTitle, houseTopbarRl);
+          houseFloatTopbarCopyRl, houseFloatTopbarRl, houseRightMsg, houseTitle, houseTopbarRl,
+          houseBack, houseFloatBack, houseFloatMsg, houseFloatTitle, houseFloatTopbarCopyRl,
+          houseFloatTopbarRl, houseRightMsg, housePandectRv, houseTopbarRl);
     }
     // getResourceName throws if id is not a known resource, which cannot happen here because id
     // always holds one of the R.id values above.

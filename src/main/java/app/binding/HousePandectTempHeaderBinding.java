@@ -89,6 +89,108 @@ public final class HousePandectTempHeaderBinding implements ViewBinding {
    * Private, so instances come only from inflate or bind, and only after every required view has
    * been found.
    */
+  /**
+   * Same view as {@link #housePandectTempAccreditEmail}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView accreditEmail;
+
+  /**
+   * Same view as {@link #housePandectTempAccreditTips}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView accreditTips;
+
+  /**
+   * Same view as {@link #housePandectTempAddress}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView address;
+
+  /**
+   * Same view as {@link #housePandectTempAddressLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout addressLayout;
+
+  /**
+   * Same view as {@link #housePandectTempContactLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout contactLayout;
+
+  /**
+   * Same view as {@link #housePandectTempDeveloper}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView developer;
+
+  /**
+   * Same view as {@link #housePandectTempHouseAdr}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseAdr;
+
+  /**
+   * Same view as {@link #housePandectTempHouseNum}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseNum;
+
+  /**
+   * Same view as {@link #housePandectTempHouseType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView houseType;
+
+  /**
+   * Same view as {@link #housePandectTempKeyClick}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView keyClick;
+
+  /**
+   * Same view as {@link #housePandectTempKeyGuide}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView keyGuide;
+
+  /**
+   * Same view as {@link #housePandectTempKeyItem}, under the name the code reads it by.
+   */
+  @NonNull
+  public final View keyItem;
+
+  /**
+   * Same view as {@link #housePandectTempKeyLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout keyLayout;
+
+  /**
+   * Same view as {@link #housePandectTempKeyName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView keyName;
+
+  /**
+   * Same view as {@link #housePandectTempOwnerName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView ownerName;
+
+  /**
+   * Same view as {@link #housePandectTempProjectName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView projectName;
+
+  /**
+   * Same view as {@link #housePandectTempTranferDate}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView transferDate;
+
   private HousePandectTempHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull TextView contactService, @NonNull View houseunitPandectContactItem,
       @NonNull TextView housePandectTempAccreditEmail,
@@ -100,7 +202,24 @@ public final class HousePandectTempHeaderBinding implements ViewBinding {
       @NonNull TextView housePandectTempKeyClick, @NonNull TextView housePandectTempKeyGuide,
       @NonNull View housePandectTempKeyItem, @NonNull LinearLayout housePandectTempKeyLayout,
       @NonNull TextView housePandectTempKeyName, @NonNull TextView housePandectTempOwnerName,
-      @NonNull TextView housePandectTempProjectName, @NonNull TextView housePandectTempTranferDate) {
+      @NonNull TextView housePandectTempProjectName, @NonNull TextView housePandectTempTranferDate,
+      @NonNull TextView accreditEmail,
+      @NonNull TextView accreditTips,
+      @NonNull TextView address,
+      @NonNull LinearLayout addressLayout,
+      @NonNull LinearLayout contactLayout,
+      @NonNull TextView developer,
+      @NonNull TextView houseAdr,
+      @NonNull TextView houseNum,
+      @NonNull TextView houseType,
+      @NonNull TextView keyClick,
+      @NonNull TextView keyGuide,
+      @NonNull View keyItem,
+      @NonNull LinearLayout keyLayout,
+      @NonNull TextView keyName,
+      @NonNull TextView ownerName,
+      @NonNull TextView projectName,
+      @NonNull TextView transferDate) {
     this.rootView = rootView;
     this.contactService = contactService;
     this.houseunitPandectContactItem = houseunitPandectContactItem;
@@ -121,6 +240,23 @@ public final class HousePandectTempHeaderBinding implements ViewBinding {
     this.housePandectTempOwnerName = housePandectTempOwnerName;
     this.housePandectTempProjectName = housePandectTempProjectName;
     this.housePandectTempTranferDate = housePandectTempTranferDate;
+    this.accreditEmail = accreditEmail;
+    this.accreditTips = accreditTips;
+    this.address = address;
+    this.addressLayout = addressLayout;
+    this.contactLayout = contactLayout;
+    this.developer = developer;
+    this.houseAdr = houseAdr;
+    this.houseNum = houseNum;
+    this.houseType = houseType;
+    this.keyClick = keyClick;
+    this.keyGuide = keyGuide;
+    this.keyItem = keyItem;
+    this.keyLayout = keyLayout;
+    this.keyName = keyName;
+    this.ownerName = ownerName;
+    this.projectName = projectName;
+    this.transferDate = transferDate;
   }
 
   @Override
@@ -281,7 +417,13 @@ public final class HousePandectTempHeaderBinding implements ViewBinding {
           housePandectTempDeveloper, housePandectTempHouseAdr, housePandectTempHouseNum,
           housePandectTempHouseType, housePandectTempKeyClick, housePandectTempKeyGuide,
           housePandectTempKeyItem, housePandectTempKeyLayout, housePandectTempKeyName,
-          housePandectTempOwnerName, housePandectTempProjectName, housePandectTempTranferDate);
+          housePandectTempOwnerName, housePandectTempProjectName, housePandectTempTranferDate,
+          housePandectTempAccreditEmail, housePandectTempAccreditTips, housePandectTempAddress,
+          housePandectTempAddressLayout, housePandectTempContactLayout, housePandectTempDeveloper,
+          housePandectTempHouseAdr, housePandectTempHouseNum, housePandectTempHouseType,
+          housePandectTempKeyClick, housePandectTempKeyGuide, housePandectTempKeyItem,
+          housePandectTempKeyLayout, housePandectTempKeyName, housePandectTempOwnerName,
+          housePandectTempProjectName, housePandectTempTranferDate);
     }
     // Reached only through a break. getResourceName turns the id into a readable name such as
     // package:id/contact_service for the message.

@@ -134,6 +134,168 @@ public final class LifeDetailActBinding implements ViewBinding {
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbarLayout;
 
+  /**
+   * Same view as {@link #projectAdImg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView activityIv;
+
+  @NonNull
+  public final TextView activityLabelTv;
+
+  /**
+   * Same view as {@link #countryItemBottom}, under the name the code reads it by.
+   */
+  @NonNull
+  public final View addressDivider;
+
+  /**
+   * Same view as {@link #countryLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RelativeLayout addressLayout;
+
+  /**
+   * Same view as {@link #countryItemTop}, under the name the code reads it by.
+   */
+  @NonNull
+  public final View addressSpace;
+
+  /**
+   * Same view as {@link #countryName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView addressTv;
+
+  /**
+   * Same view as {@link #countryTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView advantageTv;
+
+  /**
+   * Same view as {@link #backImage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView backIv;
+
+  /**
+   * Same view as {@link #indicator}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView bannerIndexTv;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  /**
+   * Same view as {@link #collapsingToolbarLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  /**
+   * Same view as {@link #contactService}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView contactView;
+
+  /**
+   * Same view as {@link #projectStateImg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView countryIv;
+
+  /**
+   * Same view as {@link #projectTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView goodsNameTv;
+
+  /**
+   * Same view as {@link #projectTagLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TagFlowLayout labelRecycler;
+
+  /**
+   * Same view as {@link #networkLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final NetworkLayoutBinding loadError;
+
+  /**
+   * Same view as {@link #lifeTabLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  /**
+   * Same view as {@link #countryRound}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView mapView;
+
+  /**
+   * Same view as {@link #projectStartPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView oldPriceTv;
+
+  /**
+   * Same view as {@link #projectCouponUserNumber}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView packetLabelTv;
+
+  /**
+   * Same view as {@link #projectCouponLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final FrameLayout packetLayout;
+
+  /**
+   * Same view as {@link #projectCouponName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView packetNameTv;
+
+  /**
+   * Same view as {@link #projectPriceLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout priceLayout;
+
+  /**
+   * Same view as {@link #projectPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView priceTv;
+
+  /**
+   * Same view as {@link #lifeDetailRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Same view as {@link #shareImage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView shareIv;
+
+  /**
+   * Same view as {@link #title}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView titleTv;
+
+  /**
+   * Same view as {@link #projectPriceUnit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView unitTv;
+
   private LifeDetailActBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView backImage,
       @NonNull TextView contactService, @NonNull CoordinatorLayout coordinatorLayout,
@@ -149,7 +311,35 @@ public final class LifeDetailActBinding implements ViewBinding {
       @NonNull TextView projectStartPrice, @NonNull ImageView projectStateImg,
       @NonNull TagFlowLayout projectTagLayout, @NonNull TextView projectTitle,
       @NonNull ImageView shareImage, @NonNull TextView title, @NonNull Toolbar toolbar,
-      @NonNull CollapsingToolbarLayout collapsingToolbarLayout) {
+      @NonNull CollapsingToolbarLayout collapsingToolbarLayout,
+      @NonNull ImageView activityIv,
+      @NonNull TextView activityLabelTv,
+      @NonNull View addressDivider,
+      @NonNull RelativeLayout addressLayout,
+      @NonNull View addressSpace,
+      @NonNull TextView addressTv,
+      @NonNull TextView advantageTv,
+      @NonNull ImageView backIv,
+      @NonNull TextView bannerIndexTv,
+      @NonNull LinearLayout bottomLayout,
+      @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull TextView contactView,
+      @NonNull ImageView countryIv,
+      @NonNull TextView goodsNameTv,
+      @NonNull TagFlowLayout labelRecycler,
+      @NonNull NetworkLayoutBinding loadError,
+      @NonNull MagicIndicator magicIndicator,
+      @NonNull TextView mapView,
+      @NonNull TextView oldPriceTv,
+      @NonNull TextView packetLabelTv,
+      @NonNull FrameLayout packetLayout,
+      @NonNull TextView packetNameTv,
+      @NonNull LinearLayout priceLayout,
+      @NonNull TextView priceTv,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ImageView shareIv,
+      @NonNull TextView titleTv,
+      @NonNull TextView unitTv) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.backImage = backImage;
@@ -182,6 +372,34 @@ public final class LifeDetailActBinding implements ViewBinding {
     this.title = title;
     this.toolbar = toolbar;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.activityIv = activityIv;
+    this.activityLabelTv = activityLabelTv;
+    this.addressDivider = addressDivider;
+    this.addressLayout = addressLayout;
+    this.addressSpace = addressSpace;
+    this.addressTv = addressTv;
+    this.advantageTv = advantageTv;
+    this.backIv = backIv;
+    this.bannerIndexTv = bannerIndexTv;
+    this.bottomLayout = bottomLayout;
+    this.collapsingToolbar = collapsingToolbar;
+    this.contactView = contactView;
+    this.countryIv = countryIv;
+    this.goodsNameTv = goodsNameTv;
+    this.labelRecycler = labelRecycler;
+    this.loadError = loadError;
+    this.magicIndicator = magicIndicator;
+    this.mapView = mapView;
+    this.oldPriceTv = oldPriceTv;
+    this.packetLabelTv = packetLabelTv;
+    this.packetLayout = packetLayout;
+    this.packetNameTv = packetNameTv;
+    this.priceLayout = priceLayout;
+    this.priceTv = priceTv;
+    this.recyclerView = recyclerView;
+    this.shareIv = shareIv;
+    this.titleTv = titleTv;
+    this.unitTv = unitTv;
   }
 
   @Override
@@ -408,6 +626,18 @@ public final class LifeDetailActBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activity_label_tv;
+      TextView activityLabelTv = ViewBindings.findChildViewById(rootView, id);
+      if (activityLabelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
       // The root is cast again here; it is the same object already stored in coordinatorLayout, so
       // both fields refer to one view.
       return new LifeDetailActBinding((CoordinatorLayout) rootView, appBarLayout, backImage,
@@ -416,7 +646,13 @@ public final class LifeDetailActBinding implements ViewBinding {
           binding_networkLayout, projectAdImg, projectBanner, projectCoupon, projectCouponLayout,
           projectCouponName, projectCouponUserNumber, projectPrice, projectPriceLayout,
           projectPriceUnit, projectStartPrice, projectStateImg, projectTagLayout, projectTitle,
-          shareImage, title, toolbar, collapsingToolbarLayout);
+          shareImage, title, toolbar, collapsingToolbarLayout,
+          projectAdImg, activityLabelTv, countryItemBottom, countryLayout, countryItemTop,
+          countryName, countryTime, backImage, indicator, bottomLayout, collapsingToolbarLayout,
+          contactService, projectStateImg, projectTitle, projectTagLayout, binding_networkLayout,
+          lifeTabLayout, countryRound, projectStartPrice, projectCouponUserNumber,
+          projectCouponLayout, projectCouponName, projectPriceLayout, projectPrice, lifeDetailRv,
+          shareImage, title, projectPriceUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // getResourceName turns the integer id into a readable package:type/name string for the

@@ -86,6 +86,111 @@ public final class LifeDetailHeaderBinding implements ViewBinding {
    * Every field must be non-null; bind is the only caller and passes a view only after its lookup
    * succeeded.
    */
+  /**
+   * Same view as {@link #projectBanner}, under the name the code reads it by.
+   */
+  @NonNull
+  public final HomeBanner banner;
+
+  /**
+   * Same view as {@link #indicator}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView bannerIndicatorTv;
+
+  /**
+   * Same view as {@link #projectPriceUnit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView costNameTv;
+
+  /**
+   * Same view as {@link #projectStateImg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView countryIv;
+
+  /**
+   * Same view as {@link #projectCouponLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final FrameLayout couponLayout;
+
+  /**
+   * Same view as {@link #projectCouponRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView couponRv;
+
+  /**
+   * Same view as {@link #projectTopType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView discountLabelTv;
+
+  /**
+   * Same view as {@link #projectTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView goodsNameTv;
+
+  @NonNull
+  public final ImageView headerShareIv;
+
+  /**
+   * Same view as {@link #projectSubtitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView labelTv;
+
+  /**
+   * Same view as {@link #projectTaglayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TagFlowLayout labelsRv;
+
+  /**
+   * Same view as {@link #projectType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView markingCostNameTv;
+
+  /**
+   * Same view as {@link #projectStartPriceLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout markingPriceLayout;
+
+  /**
+   * Same view as {@link #projectStartPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView markingPriceTv;
+
+  /**
+   * Same view as {@link #incomeCouponTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView offlineCouponTv;
+
+  /**
+   * Same view as {@link #projectPriceLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout priceLayout;
+
+  /**
+   * Same view as {@link #projectPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView priceTv;
+
+  /**
+   * Same view as {@link #projectServiceHint}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView serviceHintsTv;
+
   private LifeDetailHeaderBinding(@NonNull View rootView, @NonNull TextView incomeCouponTv,
       @NonNull TextView indicator, @NonNull HomeBanner projectBanner,
       @NonNull TextView projectCoupon, @NonNull FrameLayout projectCouponLayout,
@@ -95,7 +200,25 @@ public final class LifeDetailHeaderBinding implements ViewBinding {
       @NonNull LinearLayout projectStartPriceLayout, @NonNull ImageView projectStateImg,
       @NonNull TextView projectSubtitle, @NonNull TagFlowLayout projectTaglayout,
       @NonNull TextView projectTitle, @NonNull TextView projectTopType,
-      @NonNull TextView projectType) {
+      @NonNull TextView projectType,
+      @NonNull HomeBanner banner,
+      @NonNull TextView bannerIndicatorTv,
+      @NonNull TextView costNameTv,
+      @NonNull ImageView countryIv,
+      @NonNull FrameLayout couponLayout,
+      @NonNull RecyclerView couponRv,
+      @NonNull TextView discountLabelTv,
+      @NonNull TextView goodsNameTv,
+      @NonNull ImageView headerShareIv,
+      @NonNull TextView labelTv,
+      @NonNull TagFlowLayout labelsRv,
+      @NonNull TextView markingCostNameTv,
+      @NonNull LinearLayout markingPriceLayout,
+      @NonNull TextView markingPriceTv,
+      @NonNull TextView offlineCouponTv,
+      @NonNull LinearLayout priceLayout,
+      @NonNull TextView priceTv,
+      @NonNull TextView serviceHintsTv) {
     this.rootView = rootView;
     this.incomeCouponTv = incomeCouponTv;
     this.indicator = indicator;
@@ -115,6 +238,24 @@ public final class LifeDetailHeaderBinding implements ViewBinding {
     this.projectTitle = projectTitle;
     this.projectTopType = projectTopType;
     this.projectType = projectType;
+    this.banner = banner;
+    this.bannerIndicatorTv = bannerIndicatorTv;
+    this.costNameTv = costNameTv;
+    this.countryIv = countryIv;
+    this.couponLayout = couponLayout;
+    this.couponRv = couponRv;
+    this.discountLabelTv = discountLabelTv;
+    this.goodsNameTv = goodsNameTv;
+    this.headerShareIv = headerShareIv;
+    this.labelTv = labelTv;
+    this.labelsRv = labelsRv;
+    this.markingCostNameTv = markingCostNameTv;
+    this.markingPriceLayout = markingPriceLayout;
+    this.markingPriceTv = markingPriceTv;
+    this.offlineCouponTv = offlineCouponTv;
+    this.priceLayout = priceLayout;
+    this.priceTv = priceTv;
+    this.serviceHintsTv = serviceHintsTv;
   }
 
   @Override
@@ -262,12 +403,22 @@ public final class LifeDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header_share_iv;
+      ImageView headerShareIv = ViewBindings.findChildViewById(rootView, id);
+      if (headerShareIv == null) {
+        break missingId;
+      }
+
       // Reached only after every lookup returned non-null, so the non-null fields hold.
       return new LifeDetailHeaderBinding(rootView, incomeCouponTv, indicator, projectBanner,
           projectCoupon, projectCouponLayout, projectCouponRv, projectPrice, projectPriceLayout,
           projectPriceUnit, projectServiceHint, projectStartPrice, projectStartPriceLayout,
           projectStateImg, projectSubtitle, projectTaglayout, projectTitle, projectTopType,
-          projectType);
+          projectType,
+          projectBanner, indicator, projectPriceUnit, projectStateImg, projectCouponLayout,
+          projectCouponRv, projectTopType, projectTitle, headerShareIv, projectSubtitle,
+          projectTaglayout, projectType, projectStartPriceLayout, projectStartPrice, incomeCouponTv,
+          projectPriceLayout, projectPrice, projectServiceHint);
     }
     // Resolves the numeric ID to its resource name so the message names the view. Only the first
     // missing view is reported, even if more are absent.

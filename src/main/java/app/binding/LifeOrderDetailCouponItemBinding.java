@@ -29,13 +29,29 @@ public final class LifeOrderDetailCouponItemBinding implements ViewBinding {
   @NonNull
   public final TextView lifeCouponPrice;
 
+  /**
+   * Same view as {@link #container}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  /**
+   * Same view as {@link #lifeCouponPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView itemPrice;
+
   private LifeOrderDetailCouponItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull TextView lifeCouponName,
-      @NonNull TextView lifeCouponPrice) {
+      @NonNull TextView lifeCouponPrice,
+      @NonNull LinearLayout itemLayout,
+      @NonNull TextView itemPrice) {
     this.rootView = rootView;
     this.container = container;
     this.lifeCouponName = lifeCouponName;
     this.lifeCouponPrice = lifeCouponPrice;
+    this.itemLayout = itemLayout;
+    this.itemPrice = itemPrice;
   }
 
   @Override
@@ -84,7 +100,8 @@ public final class LifeOrderDetailCouponItemBinding implements ViewBinding {
       }
 
       return new LifeOrderDetailCouponItemBinding((LinearLayout) rootView, container, lifeCouponName,
-          lifeCouponPrice);
+          lifeCouponPrice,
+          container, lifeCouponPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,6 +86,108 @@ public final class OrderChildDetailBinding implements ViewBinding {
   @NonNull
   public final XpullDownView pullDownView;
 
+  /**
+   * Same view as {@link #additionRecyclerView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView additionServiceList;
+
+  /**
+   * Same view as {@link #bottomInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final OrderDetailBottomBinding bottomBar;
+
+  /**
+   * Same view as {@link #projectServiceImage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView coverImage;
+
+  /**
+   * Same view as {@link #orderDownTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView createTimeText;
+
+  /**
+   * Same view as {@link #questionRecyclerView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView demandList;
+
+  /**
+   * Same view as {@link #houseInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final HouseItemContentBinding houseInfo;
+
+  /**
+   * Same view as {@link #numInclude}, under the name the code reads it by.
+   */
+  @NonNull
+  public final OrderNumBinding orderNoBar;
+
+  /**
+   * Same view as {@link #orderNumber}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderTypeText;
+
+  /**
+   * Same view as {@link #itemLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RelativeLayout parentOrderLayout;
+
+  /**
+   * Same view as {@link #projectServicePrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView parentPriceText;
+
+  /**
+   * Same view as {@link #projectServiceTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView parentTimeText;
+
+  /**
+   * Same view as {@link #projectServiceTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView parentTitleText;
+
+  /**
+   * Same view as {@link #projectServiceState}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView priceLabelText;
+
+  /**
+   * Same view as {@link #pullDownView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final XpullDownView refreshLayout;
+
+  /**
+   * Same view as {@link #projectServiceType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView specNameText;
+
+  /**
+   * Same view as {@link #serviceTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Same view as {@link #payPrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView totalPriceText;
+
   private OrderChildDetailBinding(@NonNull WindowView root,
       @NonNull RecyclerView additionRecyclerView, @NonNull OrderDetailBottomBinding bottomInclude,
       @NonNull HouseItemContentBinding houseInclude, @NonNull RelativeLayout itemLayout,
@@ -96,7 +198,24 @@ public final class OrderChildDetailBinding implements ViewBinding {
       @NonNull TextView projectServiceTitle, @NonNull TextView projectServiceType,
       @NonNull RecyclerView questionRecyclerView, @NonNull LinearLayout remarkLayout,
       @NonNull TextView remarkText, @NonNull TextView serviceTitle,
-      @NonNull XpullDownView pullDownView) {
+      @NonNull XpullDownView pullDownView,
+      @NonNull RecyclerView additionServiceList,
+      @NonNull OrderDetailBottomBinding bottomBar,
+      @NonNull ImageView coverImage,
+      @NonNull TextView createTimeText,
+      @NonNull RecyclerView demandList,
+      @NonNull HouseItemContentBinding houseInfo,
+      @NonNull OrderNumBinding orderNoBar,
+      @NonNull TextView orderTypeText,
+      @NonNull RelativeLayout parentOrderLayout,
+      @NonNull TextView parentPriceText,
+      @NonNull TextView parentTimeText,
+      @NonNull TextView parentTitleText,
+      @NonNull TextView priceLabelText,
+      @NonNull XpullDownView refreshLayout,
+      @NonNull TextView specNameText,
+      @NonNull TextView titleText,
+      @NonNull TextView totalPriceText) {
     this.root = root;
     this.additionRecyclerView = additionRecyclerView;
     this.bottomInclude = bottomInclude;
@@ -118,6 +237,23 @@ public final class OrderChildDetailBinding implements ViewBinding {
     this.remarkText = remarkText;
     this.serviceTitle = serviceTitle;
     this.pullDownView = pullDownView;
+    this.additionServiceList = additionServiceList;
+    this.bottomBar = bottomBar;
+    this.coverImage = coverImage;
+    this.createTimeText = createTimeText;
+    this.demandList = demandList;
+    this.houseInfo = houseInfo;
+    this.orderNoBar = orderNoBar;
+    this.orderTypeText = orderTypeText;
+    this.parentOrderLayout = parentOrderLayout;
+    this.parentPriceText = parentPriceText;
+    this.parentTimeText = parentTimeText;
+    this.parentTitleText = parentTitleText;
+    this.priceLabelText = priceLabelText;
+    this.refreshLayout = refreshLayout;
+    this.specNameText = specNameText;
+    this.titleText = titleText;
+    this.totalPriceText = totalPriceText;
   }
 
   @Override
@@ -290,7 +426,11 @@ public final class OrderChildDetailBinding implements ViewBinding {
           bindingBottomInclude, bindingHouseInclude, itemLayout, lookFileText, bindingNumInclude,
           orderDownTime, orderNumber, payPrice, projectServiceImage, projectServicePrice,
           projectServiceState, projectServiceTime, projectServiceTitle, projectServiceType,
-          questionRecyclerView, remarkLayout, remarkText, serviceTitle, pullDownView);
+          questionRecyclerView, remarkLayout, remarkText, serviceTitle, pullDownView,
+          additionRecyclerView, bindingBottomInclude, projectServiceImage, orderDownTime,
+          questionRecyclerView, bindingHouseInclude, bindingNumInclude, orderNumber, itemLayout,
+          projectServicePrice, projectServiceTime, projectServiceTitle, projectServiceState,
+          pullDownView, projectServiceType, serviceTitle, payPrice);
     }
     // getResourceName turns the int id into a readable package:type/name string for the message;
     // it throws Resources.NotFoundException for an id that is not a resource.

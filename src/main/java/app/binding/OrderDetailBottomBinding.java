@@ -32,14 +32,70 @@ public final class OrderDetailBottomBinding implements ViewBinding {
   @NonNull
   public final TextView payMoneyTv;
 
+  /**
+   * Same view as {@link #orderDetailCancelTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView leftBtn;
+
+  /**
+   * Same view as {@link #orderDetailGoToPayTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView rightBtn;
+
+  /**
+   * Same view as {@link #orderDetailCancelTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderStatus;
+
+  /**
+   * Same view as {@link #orderDetailGoToPayTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderStatusTime;
+
+  /**
+   * Same view as {@link #orderDetailCancelTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView stateButton;
+
+  /**
+   * Same view as {@link #orderDetailGoToPayTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView payButton;
+
+  /**
+   * Same view as {@link #orderDetailCancelTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView cancelButton;
+
   private OrderDetailBottomBinding(@NonNull LinearLayout rootView,
       @NonNull TextView orderDetailCancelTv, @NonNull TextView orderDetailGoToPayTv,
-      @NonNull LinearLayout contentLayout, @NonNull TextView payMoneyTv) {
+      @NonNull LinearLayout contentLayout, @NonNull TextView payMoneyTv,
+      @NonNull TextView leftBtn,
+      @NonNull TextView rightBtn,
+      @NonNull TextView orderStatus,
+      @NonNull TextView orderStatusTime,
+      @NonNull TextView stateButton,
+      @NonNull TextView payButton,
+      @NonNull TextView cancelButton) {
     this.rootView = rootView;
     this.orderDetailCancelTv = orderDetailCancelTv;
     this.orderDetailGoToPayTv = orderDetailGoToPayTv;
     this.contentLayout = contentLayout;
     this.payMoneyTv = payMoneyTv;
+    this.leftBtn = leftBtn;
+    this.rightBtn = rightBtn;
+    this.orderStatus = orderStatus;
+    this.orderStatusTime = orderStatusTime;
+    this.stateButton = stateButton;
+    this.payButton = payButton;
+    this.cancelButton = cancelButton;
   }
 
   @Override
@@ -95,7 +151,9 @@ public final class OrderDetailBottomBinding implements ViewBinding {
 
       // Every field is non-null here since each failed lookup broke out before this point.
       return new OrderDetailBottomBinding((LinearLayout) rootView, orderDetailCancelTv,
-          orderDetailGoToPayTv, contentLayout, payMoneyTv);
+          orderDetailGoToPayTv, contentLayout, payMoneyTv,
+          orderDetailCancelTv, orderDetailGoToPayTv, orderDetailCancelTv, orderDetailGoToPayTv,
+          orderDetailCancelTv, orderDetailGoToPayTv, orderDetailCancelTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,6 +74,12 @@ public final class OrderDetailInfoBinding implements ViewBinding {
   @NonNull
   public final ServiceTotalPriceIncludeBinding servicePriceInclude;
 
+  /**
+   * Same view as {@link #collectRecyclerview}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView collectRecyclerView;
+
   private OrderDetailInfoBinding(@NonNull NestedScrollView rootView,
       @NonNull AdditionIncludeBinding additionInclude, @NonNull LinearLayout collectLayout,
       @NonNull RecyclerView collectRecyclerview, @NonNull TextView collectTitle,
@@ -83,7 +89,8 @@ public final class OrderDetailInfoBinding implements ViewBinding {
       @NonNull TextView orderDownTime, @NonNull OrderNumBinding orderNumInclude,
       @NonNull TextView payPrice, @NonNull NestedScrollView scrollView,
       @NonNull TextView serviceCouponPrice, @NonNull TextView serviceCouponText,
-      @NonNull ServiceTotalPriceIncludeBinding servicePriceInclude) {
+      @NonNull ServiceTotalPriceIncludeBinding servicePriceInclude,
+      @NonNull RecyclerView collectRecyclerView) {
     this.rootView = rootView;
     this.additionInclude = additionInclude;
     this.collectLayout = collectLayout;
@@ -102,6 +109,7 @@ public final class OrderDetailInfoBinding implements ViewBinding {
     this.serviceCouponPrice = serviceCouponPrice;
     this.serviceCouponText = serviceCouponText;
     this.servicePriceInclude = servicePriceInclude;
+    this.collectRecyclerView = collectRecyclerView;
   }
 
   @Override
@@ -245,7 +253,8 @@ public final class OrderDetailInfoBinding implements ViewBinding {
           collectLayout, collectRecyclerview, collectTitle, couponPriceLayout, discountPrice,
           houseDetailItem, binding_houseInclude, binding_infoInclude, keyLayoutItem, orderDownTime,
           binding_orderNumInclude, payPrice, scrollView, serviceCouponPrice, serviceCouponText,
-          binding_servicePriceInclude);
+          binding_servicePriceInclude,
+          collectRecyclerview);
     }
     // id still holds the last id that was assigned, which is the one whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,13 +32,21 @@ public final class OrderDetailsActBinding implements ViewBinding {
   @NonNull
   public final MagicIndicator magicindicator;
 
+  /**
+   * Same view as {@link #magicindicator}, under the name the code reads it by.
+   */
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
   private OrderDetailsActBinding(@NonNull WindowView rootView,
       @NonNull OrderDetailBottomBinding bottomInclude, @NonNull ViewPager detailViewpager,
-      @NonNull MagicIndicator magicindicator) {
+      @NonNull MagicIndicator magicindicator,
+      @NonNull MagicIndicator magicIndicator) {
     this.rootView = rootView;
     this.bottomInclude = bottomInclude;
     this.detailViewpager = detailViewpager;
     this.magicindicator = magicindicator;
+    this.magicIndicator = magicIndicator;
   }
 
   @Override
@@ -95,7 +103,8 @@ public final class OrderDetailsActBinding implements ViewBinding {
 
       // The root must be a WindowView, or this cast throws ClassCastException.
       return new OrderDetailsActBinding((WindowView) rootView, binding_bottomInclude,
-          detailViewpager, magicindicator);
+          detailViewpager, magicindicator,
+          magicindicator);
     }
     // Names the first missing id in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

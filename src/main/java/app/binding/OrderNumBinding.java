@@ -30,11 +30,43 @@ public final class OrderNumBinding implements ViewBinding {
   @NonNull
   public final TextView orderNum;
 
+  /**
+   * Same view as {@link #orderCopy}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView copyButton;
+
+  /**
+   * Same view as {@link #orderNum}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderNoText;
+
+  /**
+   * Same view as {@link #orderNum}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView orderNoView;
+
+  /**
+   * Same view as {@link #orderCopy}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView copyOrderNum;
+
   private OrderNumBinding(@NonNull LinearLayout rootView, @NonNull TextView orderCopy,
-      @NonNull TextView orderNum) {
+      @NonNull TextView orderNum,
+      @NonNull TextView copyButton,
+      @NonNull TextView orderNoText,
+      @NonNull TextView orderNoView,
+      @NonNull TextView copyOrderNum) {
     this.rootView = rootView;
     this.orderCopy = orderCopy;
     this.orderNum = orderNum;
+    this.copyButton = copyButton;
+    this.orderNoText = orderNoText;
+    this.orderNoView = orderNoView;
+    this.copyOrderNum = copyOrderNum;
   }
 
   @Override
@@ -79,7 +111,8 @@ public final class OrderNumBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws.
-      return new OrderNumBinding((LinearLayout) rootView, orderCopy, orderNum);
+      return new OrderNumBinding((LinearLayout) rootView, orderCopy, orderNum,
+          orderCopy, orderNum, orderNum, orderCopy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

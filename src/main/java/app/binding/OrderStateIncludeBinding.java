@@ -25,11 +25,27 @@ public final class OrderStateIncludeBinding implements ViewBinding {
   @NonNull
   public final TextView orderStatusTime;
 
+  /**
+   * Same view as {@link #orderStatus}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView stateNameText;
+
+  /**
+   * Same view as {@link #orderStatusTime}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView stateTitleText;
+
   private OrderStateIncludeBinding(@NonNull View rootView, @NonNull TextView orderStatus,
-      @NonNull TextView orderStatusTime) {
+      @NonNull TextView orderStatusTime,
+      @NonNull TextView stateNameText,
+      @NonNull TextView stateTitleText) {
     this.rootView = rootView;
     this.orderStatus = orderStatus;
     this.orderStatusTime = orderStatusTime;
+    this.stateNameText = stateNameText;
+    this.stateTitleText = stateTitleText;
   }
 
   @Override
@@ -71,7 +87,8 @@ public final class OrderStateIncludeBinding implements ViewBinding {
       }
 
       // No cast is needed because the root is kept as a plain View.
-      return new OrderStateIncludeBinding(rootView, orderStatus, orderStatusTime);
+      return new OrderStateIncludeBinding(rootView, orderStatus, orderStatusTime,
+          orderStatus, orderStatusTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

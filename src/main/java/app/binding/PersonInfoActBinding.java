@@ -74,6 +74,30 @@ public final class PersonInfoActBinding implements ViewBinding {
   @NonNull
   public final RadioButton womanRadio;
 
+  /**
+   * Same view as {@link #personBrithday}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView birthdayText;
+
+  /**
+   * Same view as {@link #personHeadImg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final CircleImageView headImage;
+
+  /**
+   * Same view as {@link #personNationality}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView nationalityText;
+
+  /**
+   * Same view as {@link #personUserName}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView userNameText;
+
   private PersonInfoActBinding(@NonNull WindowView rootView, @NonNull ImageView iconImage,
       @NonNull RadioButton manRadio, @NonNull TextView personBrithday,
       @NonNull CircleImageView personHeadImg, @NonNull TextView personNationality,
@@ -81,7 +105,11 @@ public final class PersonInfoActBinding implements ViewBinding {
       @NonNull TextView textView28, @NonNull TextView textView32, @NonNull TextView textView34,
       @NonNull TextView textView35, @NonNull TextView textView36, @NonNull TextView textView37,
       @NonNull TextView textView39, @NonNull TextView textView40,
-      @NonNull RadioButton womanRadio) {
+      @NonNull RadioButton womanRadio,
+      @NonNull TextView birthdayText,
+      @NonNull CircleImageView headImage,
+      @NonNull TextView nationalityText,
+      @NonNull TextView userNameText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.manRadio = manRadio;
@@ -99,6 +127,10 @@ public final class PersonInfoActBinding implements ViewBinding {
     this.textView39 = textView39;
     this.textView40 = textView40;
     this.womanRadio = womanRadio;
+    this.birthdayText = birthdayText;
+    this.headImage = headImage;
+    this.nationalityText = nationalityText;
+    this.userNameText = userNameText;
   }
 
   @Override
@@ -240,7 +272,8 @@ public final class PersonInfoActBinding implements ViewBinding {
       // ClassCastException even if all children exist.
       return new PersonInfoActBinding((WindowView) rootView, iconImage, manRadio, personBrithday,
           personHeadImg, personNationality, personUserName, radioGroup, textView28, textView32,
-          textView34, textView35, textView36, textView37, textView39, textView40, womanRadio);
+          textView34, textView35, textView36, textView37, textView39, textView40, womanRadio,
+          personBrithday, personHeadImg, personNationality, personUserName);
     }
     // Reached only after a break; id is the first missing child, so only that one is reported even
     // if several are absent.

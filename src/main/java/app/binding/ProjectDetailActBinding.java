@@ -77,6 +77,78 @@ public final class ProjectDetailActBinding implements ViewBinding {
   @NonNull
   public final TextView useCouponTv;
 
+  /**
+   * Same view as {@link #backImage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView backIv;
+
+  /**
+   * Same view as {@link #downOrder}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView buyTv;
+
+  /**
+   * Same view as {@link #toolbarLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  /**
+   * Same view as {@link #useCouponClose}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView couponTipCloseIv;
+
+  /**
+   * Same view as {@link #useCouponLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final LinearLayout couponTipLayout;
+
+  /**
+   * Same view as {@link #useCouponTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView couponTipTv;
+
+  /**
+   * Same view as {@link #contactService}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView customerServiceView;
+
+  /**
+   * Same view as {@link #networkLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final NetworkLayoutBinding errorLayout;
+
+  /**
+   * Same view as {@link #tabLayout}, under the name the code reads it by.
+   */
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  /**
+   * Same view as {@link #lifeDetailRv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Same view as {@link #shareImage}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView shareIv;
+
+  /**
+   * Same view as {@link #title}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView titleTv;
+
   private ProjectDetailActBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ImageView backImage,
       @NonNull LinearLayout bottomLayout, @NonNull TextView contactService,
@@ -85,7 +157,19 @@ public final class ProjectDetailActBinding implements ViewBinding {
       @NonNull ImageView shareImage, @NonNull MagicIndicator tabLayout, @NonNull TextView title,
       @NonNull Toolbar toolbar, @NonNull CollapsingToolbarLayout toolbarLayout,
       @NonNull ImageView useCouponClose, @NonNull LinearLayout useCouponLayout,
-      @NonNull TextView useCouponTv) {
+      @NonNull TextView useCouponTv,
+      @NonNull ImageView backIv,
+      @NonNull TextView buyTv,
+      @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull ImageView couponTipCloseIv,
+      @NonNull LinearLayout couponTipLayout,
+      @NonNull TextView couponTipTv,
+      @NonNull TextView customerServiceView,
+      @NonNull NetworkLayoutBinding errorLayout,
+      @NonNull MagicIndicator magicIndicator,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ImageView shareIv,
+      @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.backImage = backImage;
@@ -103,6 +187,18 @@ public final class ProjectDetailActBinding implements ViewBinding {
     this.useCouponClose = useCouponClose;
     this.useCouponLayout = useCouponLayout;
     this.useCouponTv = useCouponTv;
+    this.backIv = backIv;
+    this.buyTv = buyTv;
+    this.collapsingToolbar = collapsingToolbar;
+    this.couponTipCloseIv = couponTipCloseIv;
+    this.couponTipLayout = couponTipLayout;
+    this.couponTipTv = couponTipTv;
+    this.customerServiceView = customerServiceView;
+    this.errorLayout = errorLayout;
+    this.magicIndicator = magicIndicator;
+    this.recyclerView = recyclerView;
+    this.shareIv = shareIv;
+    this.titleTv = titleTv;
   }
 
   @Override
@@ -240,7 +336,9 @@ public final class ProjectDetailActBinding implements ViewBinding {
       return new ProjectDetailActBinding((CoordinatorLayout) rootView, appBar, backImage,
           bottomLayout, contactService, coordinatorLayout, downOrder, lifeDetailRv,
           binding_networkLayout, shareImage, tabLayout, title, toolbar, toolbarLayout,
-          useCouponClose, useCouponLayout, useCouponTv);
+          useCouponClose, useCouponLayout, useCouponTv,
+          backImage, downOrder, toolbarLayout, useCouponClose, useCouponLayout, useCouponTv,
+          contactService, binding_networkLayout, tabLayout, lifeDetailRv, shareImage, title);
     }
     // Reached only through a break, so id is the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -41,10 +41,73 @@ public final class ProjectInfoIncludeBinding implements ViewBinding {
   @NonNull
   public final TextView serviceType;
 
+  /**
+   * Same view as {@link #serviceImg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView coverImage;
+
+  /**
+   * Same view as {@link #projectServicePrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView goodsPrice;
+
+  /**
+   * Same view as {@link #serviceTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView infoTitle;
+
+  /**
+   * Same view as {@link #incomeCouponTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView offlineCoupon;
+
+  /**
+   * Same view as {@link #serviceState}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView priceLabel;
+
+  /**
+   * Same view as {@link #serviceType}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView specName;
+
+  /**
+   * Same view as {@link #serviceTitle}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView goodsName;
+
+  /**
+   * Same view as {@link #serviceState}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView costName;
+
+  /**
+   * Same view as {@link #serviceImg}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ImageView goodsImage;
+
   private ProjectInfoIncludeBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView incomeCouponTv, @NonNull TextView projectServicePrice,
       @NonNull ImageView serviceImg, @NonNull TextView serviceState,
-      @NonNull TextView serviceTitle, @NonNull TextView serviceType) {
+      @NonNull TextView serviceTitle, @NonNull TextView serviceType,
+      @NonNull ImageView coverImage,
+      @NonNull TextView goodsPrice,
+      @NonNull TextView infoTitle,
+      @NonNull TextView offlineCoupon,
+      @NonNull TextView priceLabel,
+      @NonNull TextView specName,
+      @NonNull TextView goodsName,
+      @NonNull TextView costName,
+      @NonNull ImageView goodsImage) {
     this.rootView = rootView;
     this.incomeCouponTv = incomeCouponTv;
     this.projectServicePrice = projectServicePrice;
@@ -52,6 +115,15 @@ public final class ProjectInfoIncludeBinding implements ViewBinding {
     this.serviceState = serviceState;
     this.serviceTitle = serviceTitle;
     this.serviceType = serviceType;
+    this.coverImage = coverImage;
+    this.goodsPrice = goodsPrice;
+    this.infoTitle = infoTitle;
+    this.offlineCoupon = offlineCoupon;
+    this.priceLabel = priceLabel;
+    this.specName = specName;
+    this.goodsName = goodsName;
+    this.costName = costName;
+    this.goodsImage = goodsImage;
   }
 
   @Override
@@ -121,7 +193,9 @@ public final class ProjectInfoIncludeBinding implements ViewBinding {
 
       // The cast fails unless the included layout's top element is a RelativeLayout.
       return new ProjectInfoIncludeBinding((RelativeLayout) rootView, incomeCouponTv,
-          projectServicePrice, serviceImg, serviceState, serviceTitle, serviceType);
+          projectServicePrice, serviceImg, serviceState, serviceTitle, serviceType,
+          serviceImg, projectServicePrice, serviceTitle, incomeCouponTv, serviceState, serviceType,
+          serviceTitle, serviceState, serviceImg);
     }
     // Names the missing view by its resource name so the failing include layout can be located.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,13 +31,21 @@ public final class ProjectServiceHeaderBinding implements ViewBinding {
   @NonNull
   public final RecyclerView headerRecycler;
 
+  /**
+   * Same view as {@link #copyWx}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView copyWechat;
+
   private ProjectServiceHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout copyLayout, @NonNull TextView copyWx,
-      @NonNull RecyclerView headerRecycler) {
+      @NonNull RecyclerView headerRecycler,
+      @NonNull TextView copyWechat) {
     this.rootView = rootView;
     this.copyLayout = copyLayout;
     this.copyWx = copyWx;
     this.headerRecycler = headerRecycler;
+    this.copyWechat = copyWechat;
   }
 
   @Override
@@ -92,7 +100,8 @@ public final class ProjectServiceHeaderBinding implements ViewBinding {
 
       // Fails with ClassCastException if the layout root is not a LinearLayout.
       return new ProjectServiceHeaderBinding((LinearLayout) rootView, copyLayout, copyWx,
-          headerRecycler);
+          headerRecycler,
+          copyWx);
     }
     // Reached only through a break, when id holds the first missing view's id.
     String missingId = rootView.getResources().getResourceName(id);

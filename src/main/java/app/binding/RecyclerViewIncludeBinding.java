@@ -29,11 +29,43 @@ public final class RecyclerViewIncludeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView xRecyclerView;
 
+  /**
+   * Same view as {@link #pullRefreshView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final XpullDownView pullDownView;
+
+  /**
+   * Same view as {@link #pullRefreshView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final XpullDownView pullRefresh;
+
+  /**
+   * Same view as {@link #xRecyclerView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Same view as {@link #pullRefreshView}, under the name the code reads it by.
+   */
+  @NonNull
+  public final XpullDownView refreshLayout;
+
   private RecyclerViewIncludeBinding(@NonNull XpullDownView rootView,
-      @NonNull XpullDownView pullRefreshView, @NonNull RecyclerView xRecyclerView) {
+      @NonNull XpullDownView pullRefreshView, @NonNull RecyclerView xRecyclerView,
+      @NonNull XpullDownView pullDownView,
+      @NonNull XpullDownView pullRefresh,
+      @NonNull RecyclerView recyclerView,
+      @NonNull XpullDownView refreshLayout) {
     this.rootView = rootView;
     this.pullRefreshView = pullRefreshView;
     this.xRecyclerView = xRecyclerView;
+    this.pullDownView = pullDownView;
+    this.pullRefresh = pullRefresh;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -76,7 +108,8 @@ public final class RecyclerViewIncludeBinding implements ViewBinding {
 
       // rootView and pullRefreshView are passed as the same object.
       return new RecyclerViewIncludeBinding((XpullDownView) rootView, pullRefreshView, xRecyclerView
-          );
+          ,
+          pullRefreshView, pullRefreshView, xRecyclerView, pullRefreshView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

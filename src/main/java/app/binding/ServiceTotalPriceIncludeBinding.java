@@ -27,11 +27,19 @@ public final class ServiceTotalPriceIncludeBinding implements ViewBinding {
   @NonNull
   public final TextView servicePrice;
 
+  /**
+   * Same view as {@link #servicePrice}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView markingPrice;
+
   private ServiceTotalPriceIncludeBinding(@NonNull RelativeLayout rootView, @NonNull TextView name,
-      @NonNull TextView servicePrice) {
+      @NonNull TextView servicePrice,
+      @NonNull TextView markingPrice) {
     this.rootView = rootView;
     this.name = name;
     this.servicePrice = servicePrice;
+    this.markingPrice = markingPrice;
   }
 
   @Override
@@ -76,7 +84,8 @@ public final class ServiceTotalPriceIncludeBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout.
-      return new ServiceTotalPriceIncludeBinding((RelativeLayout) rootView, name, servicePrice);
+      return new ServiceTotalPriceIncludeBinding((RelativeLayout) rootView, name, servicePrice,
+          servicePrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

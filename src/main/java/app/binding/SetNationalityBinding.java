@@ -22,10 +22,18 @@ public final class SetNationalityBinding implements ViewBinding {
   @NonNull
   public final RecyclerViewIncludeBinding pullDown;
 
+  /**
+   * Same view as {@link #pullDown}, under the name the code reads it by.
+   */
+  @NonNull
+  public final RecyclerViewIncludeBinding pullDownInclude;
+
   private SetNationalityBinding(@NonNull WindowView rootView,
-      @NonNull RecyclerViewIncludeBinding pullDown) {
+      @NonNull RecyclerViewIncludeBinding pullDown,
+      @NonNull RecyclerViewIncludeBinding pullDownInclude) {
     this.rootView = rootView;
     this.pullDown = pullDown;
+    this.pullDownInclude = pullDownInclude;
   }
 
   @Override
@@ -64,7 +72,8 @@ public final class SetNationalityBinding implements ViewBinding {
       RecyclerViewIncludeBinding pullDown = RecyclerViewIncludeBinding.bind(xPullDown_include);
 
       // Throws ClassCastException if the layout root is not a WindowView.
-      return new SetNationalityBinding((WindowView) rootView, pullDown);
+      return new SetNationalityBinding((WindowView) rootView, pullDown,
+          pullDown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

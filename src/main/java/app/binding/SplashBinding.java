@@ -33,13 +33,21 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public final NoScrollViewPager vpSplashContent;
 
+  /**
+   * Same view as {@link #vpSplashContent}, under the name the code reads it by.
+   */
+  @NonNull
+  public final NoScrollViewPager viewPager;
+
   private SplashBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout lineLayout,
-      @NonNull View lineThree, @NonNull View lineTwo, @NonNull NoScrollViewPager vpSplashContent) {
+      @NonNull View lineThree, @NonNull View lineTwo, @NonNull NoScrollViewPager vpSplashContent,
+      @NonNull NoScrollViewPager viewPager) {
     this.rootView = rootView;
     this.lineLayout = lineLayout;
     this.lineThree = lineThree;
     this.lineTwo = lineTwo;
     this.vpSplashContent = vpSplashContent;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -100,6 +108,7 @@ public final class SplashBinding implements ViewBinding {
       // The cast assumes the layout root is a FrameLayout; any other root throws
       // ClassCastException here.
       return new SplashBinding((FrameLayout) rootView, lineLayout, lineThree, lineTwo,
+          vpSplashContent,
           vpSplashContent);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,14 +32,30 @@ public final class SubmitCompleteBinding implements ViewBinding {
   @NonNull
   public final TextView orderSuccessTitle;
 
+  /**
+   * Same view as {@link #backHome}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView backHomeButton;
+
+  /**
+   * Same view as {@link #lookOrder}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView lookOrderButton;
+
   private SubmitCompleteBinding(@NonNull WindowView rootView, @NonNull TextView backHome,
       @NonNull TextView lookOrder, @NonNull TextView orderSuccessMoney,
-      @NonNull TextView orderSuccessTitle) {
+      @NonNull TextView orderSuccessTitle,
+      @NonNull TextView backHomeButton,
+      @NonNull TextView lookOrderButton) {
     this.rootView = rootView;
     this.backHome = backHome;
     this.lookOrder = lookOrder;
     this.orderSuccessMoney = orderSuccessMoney;
     this.orderSuccessTitle = orderSuccessTitle;
+    this.backHomeButton = backHomeButton;
+    this.lookOrderButton = lookOrderButton;
   }
 
   @Override
@@ -97,7 +113,8 @@ public final class SubmitCompleteBinding implements ViewBinding {
 
       // The layout root must be a WindowView, otherwise this cast throws ClassCastException.
       return new SubmitCompleteBinding((WindowView) rootView, backHome, lookOrder,
-          orderSuccessMoney, orderSuccessTitle);
+          orderSuccessMoney, orderSuccessTitle,
+          backHome, lookOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,6 +105,12 @@ public final class TempHomepageFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView remarkUserRv;
 
+    /**
+     * Same view as {@link #homeHouseTitleName}, under the name the code reads it by.
+     */
+    @NonNull
+    public final TextView homeMyHouseText;
+
     private TempHomepageFragmentBinding(
             @NonNull FrameLayout root,
             @NonNull CardView bannerLayout,
@@ -129,7 +135,8 @@ public final class TempHomepageFragmentBinding implements ViewBinding {
             @NonNull NetworkLayoutBinding networkLayout,
             @NonNull LinearLayout pointLayout,
             @NonNull PullZoomView pullZoom,
-            @NonNull RecyclerView remarkUserRv) {
+            @NonNull RecyclerView remarkUserRv,
+            @NonNull TextView homeMyHouseText) {
         this.root = root;
         this.bannerLayout = bannerLayout;
         this.contentLayout = contentLayout;
@@ -154,6 +161,7 @@ public final class TempHomepageFragmentBinding implements ViewBinding {
         this.pointLayout = pointLayout;
         this.pullZoom = pullZoom;
         this.remarkUserRv = remarkUserRv;
+        this.homeMyHouseText = homeMyHouseText;
     }
 
     @Override
@@ -353,7 +361,8 @@ public final class TempHomepageFragmentBinding implements ViewBinding {
                 networkLayout,
                 pointLayout,
                 pullZoom,
-                remarkUserRv);
+                remarkUserRv,
+                homeHouseTitleName);
     }
 
     @NonNull

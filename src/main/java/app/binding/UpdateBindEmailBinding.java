@@ -34,14 +34,38 @@ public final class UpdateBindEmailBinding implements ViewBinding {
   @NonNull
   public final ClearEditText updateBindPwdEdit;
 
+  /**
+   * Same view as {@link #updateBindEmailEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ClearEditText emailEdit;
+
+  /**
+   * Same view as {@link #updateBindForgetTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView forgetText;
+
+  /**
+   * Same view as {@link #updateBindPwdEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ClearEditText pwdEdit;
+
   private UpdateBindEmailBinding(@NonNull WindowView rootView,
       @NonNull ClearEditText updateBindEmailEdit, @NonNull Button updateBindEnterBtn,
-      @NonNull TextView updateBindForgetTv, @NonNull ClearEditText updateBindPwdEdit) {
+      @NonNull TextView updateBindForgetTv, @NonNull ClearEditText updateBindPwdEdit,
+      @NonNull ClearEditText emailEdit,
+      @NonNull TextView forgetText,
+      @NonNull ClearEditText pwdEdit) {
     this.rootView = rootView;
     this.updateBindEmailEdit = updateBindEmailEdit;
     this.updateBindEnterBtn = updateBindEnterBtn;
     this.updateBindForgetTv = updateBindForgetTv;
     this.updateBindPwdEdit = updateBindPwdEdit;
+    this.emailEdit = emailEdit;
+    this.forgetText = forgetText;
+    this.pwdEdit = pwdEdit;
   }
 
   @Override
@@ -99,7 +123,8 @@ public final class UpdateBindEmailBinding implements ViewBinding {
 
       // The cast fails with a ClassCastException unless the layout's root is a WindowView.
       return new UpdateBindEmailBinding((WindowView) rootView, updateBindEmailEdit,
-          updateBindEnterBtn, updateBindForgetTv, updateBindPwdEdit);
+          updateBindEnterBtn, updateBindForgetTv, updateBindPwdEdit,
+          updateBindEmailEdit, updateBindForgetTv, updateBindPwdEdit);
     }
     // Names the first missing view by its resource name; remaining IDs are not checked.
     String missingId = rootView.getResources().getResourceName(id);

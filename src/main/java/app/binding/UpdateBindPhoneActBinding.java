@@ -45,11 +45,53 @@ public final class UpdateBindPhoneActBinding implements ViewBinding {
   @NonNull
   public final ClearEditText updateBindPhoneEdit;
 
+  /**
+   * Same view as {@link #aboutAgreementTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView aboutAgreementText;
+
+  /**
+   * Same view as {@link #updateBindCodeEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ClearEditText bindCodeEdit;
+
+  /**
+   * Same view as {@link #updateBindEnterBtn}, under the name the code reads it by.
+   */
+  @NonNull
+  public final Button enterButton;
+
+  /**
+   * Same view as {@link #updateBindGetCodeTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView getCodeText;
+
+  /**
+   * Same view as {@link #loginAreaTv}, under the name the code reads it by.
+   */
+  @NonNull
+  public final TextView loginAreaText;
+
+  /**
+   * Same view as {@link #updateBindPhoneEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ClearEditText phoneEdit;
+
   private UpdateBindPhoneActBinding(@NonNull WindowView rootView,
       @NonNull TextView aboutAgreementTv, @NonNull ImageView agreementImage,
       @NonNull TextView loginAreaTv, @NonNull ClearEditText updateBindCodeEdit,
       @NonNull Button updateBindEnterBtn, @NonNull TextView updateBindGetCodeTv,
-      @NonNull ClearEditText updateBindPhoneEdit) {
+      @NonNull ClearEditText updateBindPhoneEdit,
+      @NonNull TextView aboutAgreementText,
+      @NonNull ClearEditText bindCodeEdit,
+      @NonNull Button enterButton,
+      @NonNull TextView getCodeText,
+      @NonNull TextView loginAreaText,
+      @NonNull ClearEditText phoneEdit) {
     this.rootView = rootView;
     this.aboutAgreementTv = aboutAgreementTv;
     this.agreementImage = agreementImage;
@@ -58,6 +100,12 @@ public final class UpdateBindPhoneActBinding implements ViewBinding {
     this.updateBindEnterBtn = updateBindEnterBtn;
     this.updateBindGetCodeTv = updateBindGetCodeTv;
     this.updateBindPhoneEdit = updateBindPhoneEdit;
+    this.aboutAgreementText = aboutAgreementText;
+    this.bindCodeEdit = bindCodeEdit;
+    this.enterButton = enterButton;
+    this.getCodeText = getCodeText;
+    this.loginAreaText = loginAreaText;
+    this.phoneEdit = phoneEdit;
   }
 
   @Override
@@ -136,6 +184,8 @@ public final class UpdateBindPhoneActBinding implements ViewBinding {
       // The root must be a WindowView or this cast throws ClassCastException.
       return new UpdateBindPhoneActBinding((WindowView) rootView, aboutAgreementTv, agreementImage,
           loginAreaTv, updateBindCodeEdit, updateBindEnterBtn, updateBindGetCodeTv,
+          updateBindPhoneEdit,
+          aboutAgreementTv, updateBindCodeEdit, updateBindEnterBtn, updateBindGetCodeTv, loginAreaTv,
           updateBindPhoneEdit);
     }
     // Reached only on a missing child; getResourceName turns the numeric ID into its readable

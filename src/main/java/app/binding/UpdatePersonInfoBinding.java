@@ -27,11 +27,19 @@ public final class UpdatePersonInfoBinding implements ViewBinding {
   @NonNull
   public final TextView updateHint;
 
+  /**
+   * Same view as {@link #updateEdit}, under the name the code reads it by.
+   */
+  @NonNull
+  public final ClearEditText edit;
+
   private UpdatePersonInfoBinding(@NonNull WindowView rootView,
-      @NonNull ClearEditText updateEdit, @NonNull TextView updateHint) {
+      @NonNull ClearEditText updateEdit, @NonNull TextView updateHint,
+      @NonNull ClearEditText edit) {
     this.rootView = rootView;
     this.updateEdit = updateEdit;
     this.updateHint = updateHint;
+    this.edit = edit;
   }
 
   @Override
@@ -77,7 +85,8 @@ public final class UpdatePersonInfoBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException if the layout root is not a WindowView.
-      return new UpdatePersonInfoBinding((WindowView) rootView, updateEdit, updateHint);
+      return new UpdatePersonInfoBinding((WindowView) rootView, updateEdit, updateHint,
+          updateEdit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
