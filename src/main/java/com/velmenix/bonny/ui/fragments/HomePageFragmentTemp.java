@@ -53,7 +53,7 @@ import decoration.SpaceItemDecoration;
 
 import helper.CustomerServiceHelper;
 
-import holder.ViewFactory;
+import factory.ViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
