@@ -15,13 +15,13 @@ import com.velmenix.bonny.bean.RentBillBean;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.TextSpanUtils;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 
-import app.header.RefreshHeader;
+import header.RefreshHeader;
 
-import app.listener.OnRefreshListener;
+import listener.OnRefreshListener;
 
 /**
  * @explain:查看账单

@@ -14,13 +14,13 @@ import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.RentRecordBean;
 import com.velmenix.bonny.util.ListUtil;
 
-import app.callback.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 
-import app.header.RefreshHeader;
+import header.RefreshHeader;
 
-import app.listener.OnRefreshListener;
+import listener.OnRefreshListener;
 
 /**
  * @explain: 租赁记录
