@@ -30,7 +30,7 @@ import com.velmenix.bonny.ui.fragments.MineFragment;
 import com.velmenix.bonny.ui.fragments.OrderFragment;
 import com.velmenix.bonny.util.AppInfoUtil;
 import com.velmenix.bonny.util.AppPrefs;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.StatusBarUtil;
 import com.velmenix.bonny.util.ToastUtils;
@@ -40,7 +40,7 @@ import com.velmenix.bonny.widget.menu.MenuItem;
 import callback.BitmapCallback;
 import callback.HttpCallback;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import java.util.List;
 
@@ -209,7 +209,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
         hideFragments(transaction);
         switch (currentTab) {
             case 0:
-                StatusBarUtil.setStatusBarMode(this, null, true);
+                StatusBarUtil.setStatusBar(this, null, true);
                 if (homePageFragment == null) {
                     homePageFragment = new HomePageFragmentTemp();
                     if (!TextUtils.isEmpty(countryId2)) {
@@ -232,7 +232,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
                 break;
 
             case 4:
-                StatusBarUtil.setStatusBarMode(this, null, true);
+                StatusBarUtil.setStatusBar(this, null, true);
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
                     transaction.add(R.id.contentView, mineFragment);
@@ -313,7 +313,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
                 ImageLoader.fetchBitmap(response.getData().getPic(), new BitmapCallback() {
                     @Override
                     public void onSuccess(@NonNull Bitmap bitmap) {
-                        DialogUtils.showAdDialog(MainActivity.this, bitmap, this::openLogin);
+                        PickerDialogs.showAdDialog(MainActivity.this, bitmap, this::openLogin);
                     }
 
                     private void openLogin() {

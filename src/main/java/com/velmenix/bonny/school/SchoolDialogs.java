@@ -17,7 +17,7 @@ import com.velmenix.bonny.school.adapter.ReadGradeAdapter;
 import com.velmenix.bonny.school.bean.GradeInfoBean;
 import com.velmenix.bonny.school.bean.SchoolInfoBean;
 import com.velmenix.bonny.util.DateUtils;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.ScreenUtils;
 import com.velmenix.bonny.util.TextSpanUtils;
@@ -34,7 +34,7 @@ import java.util.List;
 public class SchoolDialogs {
 
     //陪同服务
-    public static void showEscortServiceDialog(Context context, String title, String selectValue, List<SchoolInfoBean.DataBean.GoodsBean.ItemAttributeBean.AttributeListBean.ValueBean> data, DialogUtils.TextSelectListener textSelectListener) {
+    public static void showEscortServiceDialog(Context context, String title, String selectValue, List<SchoolInfoBean.DataBean.GoodsBean.ItemAttributeBean.AttributeListBean.ValueBean> data, PickerDialogs.TextSelectListener textSelectListener) {
         final Dialog dialog = new Dialog(context, R.style.base_dialog_translucency_style);
         View view = View.inflate(context, R.layout.escort_service_dialog_layout, null);
         TextView txtServiceName = (TextView) view.findViewById(R.id.service_name);
@@ -61,14 +61,14 @@ public class SchoolDialogs {
             dialog.dismiss();
         });
         // Height is half the screen width, so the dialog stays shorter on a portrait screen.
-        DialogUtils.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.5));
+        PickerDialogs.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.5));
         dialog.show();
         view.findViewById(R.id.close_iv).setOnClickListener(v -> dialog.dismiss());
 
     }
 
     //阅读等级
-    public static void showReadGradeDialog(Context context, String selectValue, List<GradeInfoBean.DataBean.GradeBean> data, DialogUtils.TextSelectListener textSelectListener) {
+    public static void showReadGradeDialog(Context context, String selectValue, List<GradeInfoBean.DataBean.GradeBean> data, PickerDialogs.TextSelectListener textSelectListener) {
         final Dialog dialog = new Dialog(context, R.style.base_dialog_translucency_style);
         View view = View.inflate(context, R.layout.read_grade_dialog_layout, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -82,14 +82,14 @@ public class SchoolDialogs {
             dialog.dismiss();
         });
         // Grade dialog is taller, at 0.7 of screen width, to fit the nested tag rows.
-        DialogUtils.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.7));
+        PickerDialogs.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.7));
         dialog.show();
         view.findViewById(R.id.close_iv).setOnClickListener(v -> dialog.dismiss());
 
     }
 
     //上门日期
-    public static void showVisitDateDialog(Context context, Date selectDate, DialogUtils.TextSelectListener textSelectListener) {
+    public static void showVisitDateDialog(Context context, Date selectDate, PickerDialogs.TextSelectListener textSelectListener) {
         final Dialog dialog = new Dialog(context, R.style.base_dialog_translucency_style);
         View view = View.inflate(context, R.layout.visit_date_dialog_layout, null);
         MaterialCalendarView materialCalendarView = (MaterialCalendarView) view.findViewById(R.id.calendarView);
@@ -130,7 +130,7 @@ public class SchoolDialogs {
             materialCalendarView.setSelectedDate(selectDate);//设置选中日期
         }
         materialCalendarView.j(new CalendarDecorator());
-        DialogUtils.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.45));
+        PickerDialogs.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.45));
         dialog.show();
         view.findViewById(R.id.close_iv).setOnClickListener(v -> dialog.dismiss());
 

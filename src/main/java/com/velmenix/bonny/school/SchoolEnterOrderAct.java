@@ -29,7 +29,7 @@ import com.velmenix.bonny.ui.activity.PayAct;
 import com.velmenix.bonny.ui.activity.PayCompleateAct;
 import com.velmenix.bonny.ui.activity.SelectCouponAct;
 import com.velmenix.bonny.util.DateUtils;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.TextSpanUtils;
@@ -295,7 +295,7 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
                                 switch (item.getType()) {
                                     case 2:
                                     case 6:
-                                        DialogUtils.showSingleSelectDialog(context, item.getName(),
+                                        PickerDialogs.showSingleSelectDialog(context, item.getName(),
                                                 item.getItem(), (selectValue, text) -> {
                                                     item.setSelect(true);
                                                     item.setSelectText(text);
@@ -303,7 +303,7 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
                                                 });
                                         break;
                                     case 3:
-                                        DialogUtils.showRepairsQuestionDialog(context, item.getName(),
+                                        PickerDialogs.showRepairsQuestionDialog(context, item.getName(),
                                                 item.getItem(), selectedList -> {
                                                     item.setSelect(true);
                                                     item.setSelectItem(selectedList);
@@ -314,7 +314,7 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
                                         // The date chosen last becomes the initial date of the
                                         // next date dialog, and this one date is shared by all
                                         // date rows.
-                                        DialogUtils.showSelectDateDialog(context, item.getName(),
+                                        PickerDialogs.showSelectDateDialog(context, item.getName(),
                                                 item.getMinday(), item.getMaxday(), startDate, date -> {
                                                     startDate = DateUtils.parseDate(date, "yyyy-MM-dd");
                                                     item.setSelect(true);
@@ -328,7 +328,7 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
                                         showCityDialog(item.getName());
                                         break;
                                     case 7:
-                                        DialogUtils.showSelectTimeDialog(context, item.getName(), time -> {
+                                        PickerDialogs.showSelectTimeDialog(context, item.getName(), time -> {
                                             item.setSelect(true);
                                             item.setSelectText(time);
                                             infoAdapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ import com.velmenix.bonny.bean.BaseBean;
 import com.velmenix.bonny.school.bean.SchoolOrderDetailBean;
 import com.velmenix.bonny.ui.activity.PayAct;
 import com.velmenix.bonny.ui.activity.ProjectIntroduceAct;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.OrderDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
@@ -328,7 +328,7 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
      * 删除订单
      */
     private void confirmDeleteOrder() {
-        DialogUtils.showTitleContentDialog(this,
+        PickerDialogs.showTitleContentDialog(this,
                 getString(R.string.delete_order_text),
                 getString(R.string.are_you_sure_delete_order_text),
                 new ConfirmDialogListener() {

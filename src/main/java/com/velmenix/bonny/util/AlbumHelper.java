@@ -29,9 +29,9 @@ public class AlbumHelper {
         // quality 90.
         Durban.with(activity)
                 .title(activity.getString(R.string.image_crop_text)) // Set toolbar title.
-                .toolBarColor(ColorUtil.getColor(R.color.base_theme_color)) // Set toolbar color.
-                .statusBarColor(ColorUtil.getColor(R.color.base_theme_color)) // Set status bar color.
-                .navigationBarColor(ColorUtil.getColor(R.color.base_theme_color)) // Set navigation bar color.
+                .toolBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // Set toolbar color.
+                .statusBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // Set status bar color.
+                .navigationBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // Set navigation bar color.
                 .inputImagePaths(imagePaths) // Source image paths.
                 .outputDirectory(FileUtil.IMAGE_DIR) // Output image directory.
                 .maxWidthHeight(500, 500)
@@ -50,9 +50,9 @@ public class AlbumHelper {
      */
     public static void openAlbum(final Activity activity, int requestCode) {
         Album.albumRadio(activity)
-                .toolBarColor(ColorUtil.getColor(R.color.base_theme_color)) // Toolbar color.
-                .statusBarColor(ColorUtil.getColor(R.color.base_theme_color)) // StatusBar color.
-                .navigationBarColor(ColorUtil.getColor(R.color.base_theme_color))
+                .toolBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // Toolbar color.
+                .statusBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // StatusBar color.
+                .navigationBarColor(ResourceUtils.getColor(R.color.base_theme_color))
                 .title(activity.getString(R.string.photo_text)) // Title.
                 .columnCount(3) // Column of album.
                 .camera(true) // Whether to display the camera function.
@@ -64,9 +64,9 @@ public class AlbumHelper {
      */
     public static void pickImages(final Activity activity, ArrayList<String> checkedImagePaths, int requestCode) {
         Album.album(activity)
-                .toolBarColor(ColorUtil.getColor(R.color.base_theme_color)) // Toolbar color.
-                .statusBarColor(ColorUtil.getColor(R.color.base_theme_color)) // StatusBar color.
-                .navigationBarColor(ColorUtil.getColor(R.color.base_theme_color)) // NavigationBar color.
+                .toolBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // Toolbar color.
+                .statusBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // StatusBar color.
+                .navigationBarColor(ResourceUtils.getColor(R.color.base_theme_color)) // NavigationBar color.
                 .title(activity.getString(R.string.photo_text)) // Album title.
                 .selectCount(6) // Most select the number of pictures.
                 .columnCount(3) // Column of album.

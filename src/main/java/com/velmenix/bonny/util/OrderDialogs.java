@@ -351,7 +351,7 @@ public class OrderDialogs {
         final List<ProjectDetailBean.DataBean.SpecNameBean.ValueBean> type3Values = spec3;
 
         //第一个类型选择回调
-        type1_taglayout.setOnTagClickListener(new SpecTagClickListener(type2_taglayout, type2Values,
+        type1_taglayout.setOnTagClickListener(new TagClickListener(type2_taglayout, type2Values,
                 type3_taglayout, type3Values, type1Values,
                 mContext, currency_symbol_text, spec_size,
                 project_price, price, facility_taglayout, addPrices,

@@ -395,7 +395,7 @@ public class PickerDialogs {
      * working lists with the wheels' current positions, so those lists must stay in step with the
      * wheel entries.
      */
-    private static void confirmCityPicker(Dialog dialog, CitySelectListener listener, ArrayList<AllCityBean.DataBean.SubBeanX.SubBean> subBeans, StringBuilder sBuilder, Wheel3dView province, Wheel3dView city, Wheel3dView section, ArrayList<AllCityBean.DataBean.SubBeanX> subBeanXES, View view) {
+    static void confirmCityPicker(Dialog dialog, CitySelectListener listener, ArrayList<AllCityBean.DataBean.SubBeanX.SubBean> subBeans, StringBuilder sBuilder, Wheel3dView province, Wheel3dView city, Wheel3dView section, ArrayList<AllCityBean.DataBean.SubBeanX> subBeanXES, View view) {
         dialog.dismiss();
         if (listener != null) {
             if (!ListUtil.isEmpty(subBeans)) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * lists, selection buffer and all three wheels captured at construction.
  */
 public final class WheelDialogClickListener implements View.OnClickListener {
-    public final PickerDialogs.AreaData callback;
+    public final PickerDialogs.CitySelectListener callback;
     public final Dialog dialog;
     public final ArrayList items;
     public final StringBuilder selected;
@@ -21,7 +21,7 @@ public final class WheelDialogClickListener implements View.OnClickListener {
     public final Wheel3dView wheelTwo;
     public final ArrayList options;
 
-    public WheelDialogClickListener(Dialog dialog, PickerDialogs.AreaData callback, ArrayList mItems, StringBuilder selected,
+    public WheelDialogClickListener(Dialog dialog, PickerDialogs.CitySelectListener callback, ArrayList mItems, StringBuilder selected,
                                     Wheel3dView wheelOne, Wheel3dView wheelTwo, Wheel3dView wheelThree, ArrayList options) {
         this.dialog = dialog;
         this.callback = callback;

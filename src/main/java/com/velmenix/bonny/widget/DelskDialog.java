@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.velmenix.bonny.R;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 
 /**
@@ -52,7 +52,7 @@ public class DelskDialog extends Dialog {
         divider = view.findViewById(R.id.verItem);
         confirmButton = view.findViewById(R.id.btn_dialog_simple_enter);
         contentContainer = view.findViewById(R.id.content_view);
-        DialogUtils.applyScaleAnimLayout(context, this, view);
+        PickerDialogs.applyScaleAnimLayout(context, this, view);
         // Both buttons dismiss before notifying, so a listener that shows another dialog is not
         // covered by this one.
         cancelButton.setOnClickListener(this::onCancelClick);

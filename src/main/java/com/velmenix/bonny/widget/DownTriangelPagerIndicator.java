@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import uiutil.DimenUtils;
+import com.velmenix.bonny.util.DensityUtils;
 
 import indicator.PagerIndicator;
 
@@ -46,8 +46,8 @@ public class DownTriangelPagerIndicator extends View implements PagerIndicator {
         this.paint = new Paint(1);
         this.paint.setStyle(Paint.Style.FILL);
         // Defaults are 8dp wide by 6dp high; the setters take raw pixels.
-        this.triangleWidth = DimenUtils.toPx(context, 8.0D);
-        this.triangleHeight = DimenUtils.toPx(context, 6.0D);
+        this.triangleWidth = DensityUtils.dpToPx(8.0f);
+        this.triangleHeight = DensityUtils.dpToPx(6.0f);
     }
 
     @Override

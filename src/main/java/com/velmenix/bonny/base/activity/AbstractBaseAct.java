@@ -77,13 +77,13 @@ public abstract  class AbstractBaseAct extends AppCompatActivity implements Inte
     @Override
     protected void onPause() {
         super.onPause();
-        PageStatistics.onPageEnd(getClass().getSimpleName());
+        PageStatistics.pageEnd(getClass().getSimpleName());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatistics.onPageStart(getClass().getSimpleName());
+        PageStatistics.pageStart(getClass().getSimpleName());
 
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.velmenix.bonny.base.activity.AbstractBaseAct;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 
 import statistics.PageStatistics;
 
@@ -50,14 +50,14 @@ public abstract class AbstractBaseFm extends Fragment implements IntentKeys, Pre
      */
     protected void showDialog() {
         if (dialog == null) {
-            dialog = DialogUtils.createLoadingDialog(activity);
+            dialog = PickerDialogs.createLoadingDialog(activity);
             dialog.show();
         }
     }
 
     protected void showLoadingDialog() {
         if (dialog == null) {
-            dialog = DialogUtils.createLoadingDialog(activity);
+            dialog = PickerDialogs.createLoadingDialog(activity);
             dialog.show();
         }
     }

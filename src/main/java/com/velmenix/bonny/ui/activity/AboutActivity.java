@@ -10,7 +10,7 @@ import app.binding.AboutActBinding;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.util.AppInfoUtil;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.IntentUtils;
 import com.velmenix.bonny.util.TextSpanUtils;
 import com.velmenix.bonny.util.ToastUtils;
@@ -24,7 +24,7 @@ public class AboutActivity extends AbstractTopBarAct implements EasyPermissions.
     private AboutActBinding binding;
 
     private void onFeedbackClick(View v) {
-        DialogUtils.showServiceWxDialog(context);
+        PickerDialogs.showServiceWxDialog(context);
     }
 
     private void onUserAgreementClick(View v) {

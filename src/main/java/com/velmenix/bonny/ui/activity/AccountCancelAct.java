@@ -13,7 +13,7 @@ import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.BaseBean;
 import com.velmenix.bonny.bean.eventbean.HomeTipMsg;
 import com.velmenix.bonny.util.AppPrefs;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ToastUtils;
 import com.velmenix.bonny.widget.DelskDialog;
 
@@ -29,7 +29,7 @@ public class AccountCancelAct extends AbstractTopBarAct {
     private AccountCancelBinding binding;
 
     private void onCancelAccountClick(View v) {
-        DialogUtils.showTitleContentDialog(context, "账号注销", "确定要注销此账号吗？", new DelskDialog.OnActionListener() {
+        PickerDialogs.showTitleContentDialog(context, "账号注销", "确定要注销此账号吗？", new DelskDialog.OnActionListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 // status：1:注销

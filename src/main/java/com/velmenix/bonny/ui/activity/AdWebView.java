@@ -19,7 +19,7 @@ import com.velmenix.bonny.bean.ShareBean;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.net.okhttp.parser.GsonParser;
 import com.velmenix.bonny.util.AppPrefs;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.LogUtil;
 import com.velmenix.bonny.util.ShareManager;
 import com.velmenix.bonny.util.TextSpanUtils;
@@ -28,7 +28,7 @@ import com.velmenix.bonny.widget.bar.TopBarItemView;
 import callback.BitmapCallback;
 import callback.HttpCallback;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 public class AdWebView extends AbstractWebViewAct {
 
@@ -102,7 +102,7 @@ public class AdWebView extends AbstractWebViewAct {
 
     private void handleCustomerService(String data, CallBackFunction callback) {
         CustomerServiceHelper helper = new CustomerServiceHelper();
-        helper.show(this);
+        helper.open(this);
     }
 
     private void handleSetTop(String data, CallBackFunction callback) {
@@ -143,7 +143,7 @@ public class AdWebView extends AbstractWebViewAct {
 
     private void onOnlineServiceClick(TopBarItemView view) {
         CustomerServiceHelper helper = new CustomerServiceHelper();
-        helper.show(this);
+        helper.open(this);
     }
 
     private void onCollectClick(CollectTopBean collect, TopBarItemView view) {
@@ -227,15 +227,15 @@ public class AdWebView extends AbstractWebViewAct {
         final String content = share.getContent();
         final String moments = share.getMoments();
 
-        DialogUtils.showShareDialog(this, new DialogUtils.ShareActionListener() {
+        PickerDialogs.showShareDialog(this, new PickerDialogs.ShareActionListener() {
             @Override
             public void onWxCircleShare() {
-                ShareManager.getInstance().shareTo(1, moments, share.getUrl(), content, bitmap);
+                ShareManager.getInstance(AdWebView.this).share(1, moments, share.getUrl(), content, bitmap);
             }
 
             @Override
             public void onWechatShare() {
-                ShareManager.getInstance().shareTo(0, title, share.getUrl(), content, bitmap);
+                ShareManager.getInstance(AdWebView.this).share(0, title, share.getUrl(), content, bitmap);
             }
 
             @Override
@@ -248,15 +248,15 @@ public class AdWebView extends AbstractWebViewAct {
         final String title = share.getTitle();
         final String content = share.getContent();
         final String moments = share.getMoments();
-        DialogUtils.showShareDialog(this, new DialogUtils.ShareActionListener() {
+        PickerDialogs.showShareDialog(this, new PickerDialogs.ShareActionListener() {
             @Override
             public void onWxCircleShare() {
-                ShareManager.getInstance().shareTo(1, moments, url, content, bitmap);
+                ShareManager.getInstance(AdWebView.this).share(1, moments, url, content, bitmap);
             }
 
             @Override
             public void onWechatShare() {
-                ShareManager.getInstance().shareTo(0, title, url, content, bitmap);
+                ShareManager.getInstance(AdWebView.this).share(0, title, url, content, bitmap);
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.velmenix.bonny.base.activity.AbstractBaseAct;
 import com.velmenix.bonny.bean.AllCityBean;
 import com.velmenix.bonny.bean.HouseTypeBean;
 import com.velmenix.bonny.bean.MyHouseBean;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.TextSpanUtils;
@@ -21,7 +21,7 @@ import com.velmenix.bonny.util.ToastUtils;
 import callback.HttpCallback;
 import callback.TextWatcherAdapter;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class AddHouseAct extends AbstractBaseAct {
 
     private void onServiceClick(View view) {
         CustomerServiceHelper helper = new CustomerServiceHelper();
-        helper.show(this);
+        helper.open(this);
     }
 
     private void onCityClick(View view) {
@@ -168,7 +168,7 @@ public class AddHouseAct extends AbstractBaseAct {
                 }
                 final List<HouseTypeBean.DataBean.TypeBean> type = dataBean.getType();
                 if (!ListUtil.isEmpty(type)) {
-                    DialogUtils.showHouseTypePicker(AddHouseAct.this, type, (typeId, typeName) -> {
+                    PickerDialogs.showHouseTypePicker(AddHouseAct.this, type, (typeId, typeName) -> {
                         houseType = typeId;
                         binding.addhouseType.setText(typeName);
                         binding.addhouseTypeItem.setBackgroundColor(ResourceUtils.getColor(R.color.base_theme_color));
@@ -194,7 +194,7 @@ public class AddHouseAct extends AbstractBaseAct {
             public void onSuccess(AllCityBean data) {
                 final List<AllCityBean.AllCityBeanItems> dataList = data.getData();
                 if (!ListUtil.isEmpty(dataList)) {
-                    DialogUtils.showCityPicker(context, dataList, (cityName, cityId) -> {
+                    PickerDialogs.showCityPicker(context, dataList, (cityName, cityId) -> {
                         cityId2 = cityId;
                         binding.addhouseAdr.setText(cityName);
                         binding.addhouseAdrItem.setBackgroundColor(ResourceUtils.getColor(R.color.base_theme_color));

@@ -14,7 +14,7 @@ import com.velmenix.bonny.bean.CommBean;
 import com.velmenix.bonny.bean.HouseTypeBean;
 import com.velmenix.bonny.bean.eventbean.HomeTipMsg;
 import com.velmenix.bonny.util.AppPrefs;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.TextSpanUtils;
@@ -23,7 +23,7 @@ import com.velmenix.bonny.util.ToastUtils;
 import callback.HttpCallback;
 import callback.TextWatcherAdapter;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import java.util.List;
 
@@ -187,7 +187,7 @@ public class AddHouseActTemp extends AbstractBaseAct {
                 if (ListUtil.isEmpty(typeList)) {
                     return;
                 }
-                DialogUtils.showHouseTypePicker(AddHouseActTemp.this, typeList, this::onTypeSelected);
+                PickerDialogs.showHouseTypePicker(AddHouseActTemp.this, typeList, this::onTypeSelected);
             }
 
             // Stores the enum sent to the server apart from the label shown in the field.
@@ -218,7 +218,7 @@ public class AddHouseActTemp extends AbstractBaseAct {
                 if (ListUtil.isEmpty(cityBeans)) {
                     return;
                 }
-                DialogUtils.showCityPicker(context, cityBeans, this::onCitySelected);
+                PickerDialogs.showCityPicker(context, cityBeans, this::onCitySelected);
             }
 
             // The parameter hides the field of the same name, so the assignment needs the

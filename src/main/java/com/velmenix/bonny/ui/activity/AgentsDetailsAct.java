@@ -31,7 +31,7 @@ import com.velmenix.bonny.widget.bar.TopBarItemView;
 
 import callback.HttpCallback;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.AlbumHelper;
 import com.velmenix.bonny.util.DateUtils;
 import com.velmenix.bonny.util.FileUtil;
-import com.velmenix.bonny.util.ListUtils;
+import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.ToastUtils;
@@ -172,7 +172,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
             // Tags are changed only when the server sent exactly five score groups, one for each
             // star. With any other count the tags from before stay in place.
-            if (!ListUtils.isEmpty(scoreItems) && scoreItems.size() == 5) {
+            if (!ListUtil.isEmpty(scoreItems) && scoreItems.size() == 5) {
                 binding.ratingTitle.setText(scoreItems.get(t - 1).getName());
                 items = scoreItems.get(t - 1).getItem();
                 binding.ratingTagLayout.setAdapter(new RatingTagAdapter(items));
@@ -218,7 +218,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
             // uploadedPaths holds only photos whose compression has finished. A photo still being
             // compressed is left out, and if none are ready the review goes out without pictures.
-            if (!ListUtils.isEmpty(uploadedPaths)) {
+            if (!ListUtil.isEmpty(uploadedPaths)) {
                 uploadImages();
             } else {
                 submitAppraise("");
@@ -254,7 +254,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
                 }
 
                 scoreItems = bean.getScoreitem();
-                if (!ListUtils.isEmpty(scoreItems) && scoreItems.size() == 5) {
+                if (!ListUtil.isEmpty(scoreItems) && scoreItems.size() == 5) {
                     binding.ratingTitle.setText(scoreItems.get(4).getName());
                     items = scoreItems.get(4).getItem();
                     binding.ratingTagLayout.setAdapter(new RatingTagAdapter(items));

@@ -22,10 +22,10 @@ import com.velmenix.bonny.bean.CommBean;
 import com.velmenix.bonny.bean.UploadBean;
 import com.velmenix.bonny.util.AlbumHelper;
 import com.velmenix.bonny.util.FileUtil;
-import com.velmenix.bonny.util.ListUtils;
+import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.StatusBarUtil;
-import com.velmenix.bonny.util.ToastUtil;
+import com.velmenix.bonny.util.ToastUtils;
 import com.yanzhenjie.album.Album;
 
 import http.HttpCallback;
@@ -147,7 +147,7 @@ public class ConsultAct extends AbstractBaseAct {
     private void onSubmitClick(View view) {
         // Images take a separate round trip. The returned URLs are then sent with the text, and
         // with no images, pics goes as an empty string.
-        if (!ListUtils.isEmpty(uploadPaths)) {
+        if (!ListUtil.isEmpty(uploadPaths)) {
             uploadImages();
         } else {
             submitConsult("");
@@ -172,7 +172,7 @@ public class ConsultAct extends AbstractBaseAct {
         // where input is missing.
         if (TextUtils.isEmpty(content)) {
             binding.consultEdit.setBackgroundResource(R.drawable.edit_bg_gray_content_base_theme_frame_shape);
-            ToastUtil.showLong("请输入您要咨询的内容");
+            ToastUtils.showLong("请输入您要咨询的内容");
             return;
         }
         ArrayMap<String, String> params = new ArrayMap<>();

@@ -79,7 +79,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
         return binding.getRoot();
     }
     private void onOnlineServiceClick(TopBarItemView view) {
-        new CustomerServiceHelper().start(this);
+        new CustomerServiceHelper().open(this);
     }
     @Override
     protected void initData() {

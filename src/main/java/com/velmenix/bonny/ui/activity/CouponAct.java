@@ -20,7 +20,7 @@ import com.velmenix.bonny.bean.BaseBean;
 import com.velmenix.bonny.bean.eventbean.CouponEvent;
 import com.velmenix.bonny.ui.fragments.CouponFm;
 import com.velmenix.bonny.ui.fragments.IncomeCouponFm;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.ToastUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
@@ -153,7 +153,7 @@ public class CouponAct extends AbstractTopBarAct {
     private String[] titles;
     private CouponActBinding binding;
     private void onExchangeClick(View view) {
-        DialogUtils.showConvertCouponDialog(context, this::exchangeCoupon);
+        PickerDialogs.showConvertCouponDialog(context, this::exchangeCoupon);
     }
 
     /**

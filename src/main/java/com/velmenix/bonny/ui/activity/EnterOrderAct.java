@@ -28,7 +28,7 @@ import com.velmenix.bonny.bean.eventbean.EventMsg;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.AppPrefs;
 import com.velmenix.bonny.util.DateUtils;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.OrderDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
@@ -45,7 +45,7 @@ import app.api.RoomApi;
 
 import callback.HttpCallback;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -329,17 +329,17 @@ public class EnterOrderAct extends AbstractTopBarAct
         switch (infoItem.getType()) {
             case 2:
             case 6:
-                DialogUtils.showSingleSelectDialog(context,
+                PickerDialogs.showSingleSelectDialog(context,
                         infoItem.getName(), infoItem.getItem(),
                         (key, text) -> applyTextSelection(infoItem, key, text));
                 break;
             case 3:
-                DialogUtils.showRepairsQuestionDialog(context,
+                PickerDialogs.showRepairsQuestionDialog(context,
                         infoItem.getName(), infoItem.getItem(),
                         items -> applyItemsSelection(infoItem, items));
                 break;
             case 4:
-                DialogUtils.showSelectDateDialog(context, infoItem.getName(),
+                PickerDialogs.showSelectDateDialog(context, infoItem.getName(),
                         infoItem.getMinday(), infoItem.getMaxday(), visitDate,
                         date -> applyDateSelection(infoItem, date));
                 break;
@@ -347,7 +347,7 @@ public class EnterOrderAct extends AbstractTopBarAct
                 showCityPicker(infoItem.getName());
                 break;
             case 7:
-                DialogUtils.showSelectTimeDialog(context, infoItem.getName(),
+                PickerDialogs.showSelectTimeDialog(context, infoItem.getName(),
                         item -> applySelectText(infoItem, item));
                 break;
         }
@@ -789,7 +789,7 @@ public class EnterOrderAct extends AbstractTopBarAct
                 if (currency.equals("1")) {
                     PayAct.start(this, dataBean.getId(), dataBean.getPrice(), "1", currency);
                 } else {
-                    new CustomerServiceHelper().show(this);
+                    new CustomerServiceHelper().open(this);
                 }
             } else {
                 // 跳转地址: 支付完成

@@ -96,7 +96,7 @@ public class HouseInsureAct extends AbstractTopBarAct {
     }
 
     private void openOnlineService(TopBarItemView topBarItemView) {
-        new CustomerServiceHelper().openChat(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void openPolicyVoucher(View view) {

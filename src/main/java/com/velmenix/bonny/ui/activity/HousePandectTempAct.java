@@ -17,7 +17,7 @@ import com.velmenix.bonny.R;
 import com.velmenix.bonny.adapter.HousePandectTempAdapter;
 import com.velmenix.bonny.base.activity.AbstractBaseAct;
 import com.velmenix.bonny.bean.HousePandectTempBean;
-import com.velmenix.bonny.util.ListUtils;
+import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.StatusBarUtil;
 import com.velmenix.bonny.util.TextSpanUtils;
 
@@ -44,7 +44,7 @@ public class HousePandectTempAct extends AbstractBaseAct {
     private String houseId6;
 
     private void openOnlineService(View view) {
-        new CustomerServiceHelper().openChat(this);
+        new CustomerServiceHelper().open(this);
     }
 
     /**
@@ -156,11 +156,11 @@ public class HousePandectTempAct extends AbstractBaseAct {
     }
 
     private void openServiceChat(View view){
-        new CustomerServiceHelper().openChat(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void openServiceChatHeader(View view){
-        new CustomerServiceHelper().openChat(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void onRetryClick(View view){
@@ -258,7 +258,7 @@ public class HousePandectTempAct extends AbstractBaseAct {
                 // 公告
                 List<HousePandectTempBean.DataBean.NoticeBean> notices = data.getNotice();
                 pandectAdapter.setNewData(notices);
-                if (!ListUtils.isEmpty(notices)){
+                if (!ListUtil.isEmpty(notices)){
                     headerBinding.contactLayout.setVisibility(View.GONE);
                     // The end footer is added once only, which keeps repeated loads from stacking
                     // footers.

@@ -84,7 +84,7 @@ public class KeyHandoverActivity extends AbstractTopBarAct {
     }
 
     private void openOnlineService(TopBarItemView topBarItemView) {
-        new CustomerServiceHelper().openChat(this);
+        new CustomerServiceHelper().open(this);
     }
 
 }

@@ -30,7 +30,7 @@ import com.velmenix.bonny.adapter.LifeDetailAdapter;
 import com.velmenix.bonny.base.activity.AbstractBaseAct;
 import com.velmenix.bonny.bean.LifeDetailBean;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.ShareManager;
@@ -42,7 +42,7 @@ import com.velmenix.bonny.widget.magintablayout.titles.InformationScaleTransitio
 import callback.BitmapCallback;
 import callback.HttpCallback;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import factory.ViewFactory;
 
@@ -184,7 +184,7 @@ public class LifeDetailAct extends AbstractBaseAct {
      */
     private void onTrackClick(View view) {
         CustomerServiceHelper helper = new CustomerServiceHelper();
-        helper.show(this);
+        helper.open(this);
         // Statistics are reported with the id read from the launch intent. It is null if the
         // activity was started without "project_id".
         ApiRequests.logStats(projectId3, "life");
@@ -485,22 +485,22 @@ public class LifeDetailAct extends AbstractBaseAct {
      * 显示分享弹窗
      */
     private void showShareDialog() {
-        DialogUtils.showShareGoodsDialog(context, new DialogUtils.ShareActionListener() {
+        PickerDialogs.showShareGoodsDialog(context, new PickerDialogs.ShareActionListener() {
             @Override
             public void onCopyLink() {
                 TextSpanUtils.copyToClipboard(shareUrl);
-                DialogUtils.showCopySuccessToast(context);
+                PickerDialogs.showCopySuccessToast(context);
             }
 
             @Override
             public void onWxCircleShare() {
-                ShareManager.getInstance().share(1,
+                ShareManager.getInstance(LifeDetailAct.this).share(1,
                         shareMoments, shareUrl, shareContent, shareImage);
             }
 
             @Override
             public void onWechatShare() {
-                ShareManager.getInstance().share(0,
+                ShareManager.getInstance(LifeDetailAct.this).share(0,
                         shareTitle, shareUrl, shareContent, shareImage);
             }
         });

@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.adapter.LookResultAdapter;
 import com.velmenix.bonny.base.activity.AbstractTopBarAct;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class LookResultAct extends AbstractTopBarAct {
     private ArrayList<String> imageList;
 
     private void onRightButtonClick(TopBarItemView topBarItemView) {
-        new CustomerServiceHelper().openService(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
@@ -48,7 +48,7 @@ public class LookResultAct extends AbstractTopBarAct {
     }
 
     private void onRewardClick(View view) {
-        DialogUtils.showPlayRewardDialog(context, rewardAmount -> payReward(rewardAmount));
+        PickerDialogs.showPlayRewardDialog(context, rewardAmount -> payReward(rewardAmount));
     }
 
     /**
@@ -110,7 +110,7 @@ public class LookResultAct extends AbstractTopBarAct {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK){
-            DialogUtils.showPlayRewardSuccessDialog(context);
+            PickerDialogs.showPlayRewardSuccessDialog(context);
         }
     }
 }

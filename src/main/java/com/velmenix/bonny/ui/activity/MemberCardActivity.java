@@ -30,7 +30,7 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import http.HttpCallback;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import navigator.NavigatorAdapter;
 import navigator.PagerIndicator;
@@ -78,7 +78,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
                 ProjectIntroduceAct.start(context, goodsId);
                 break;
             case 4:
-                new CustomerServiceHelper().openService(this);
+                new CustomerServiceHelper().open(this);
                 break;
             case 5:
                 ConsultAct.start(context);

@@ -26,7 +26,7 @@ import com.velmenix.bonny.bean.MyHouseBean;
 import com.velmenix.bonny.bean.OrderDetailBean;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.DateUtils;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.IntentUtils;
 import com.velmenix.bonny.util.MyCountDownTimer;
 import com.velmenix.bonny.util.OrderDialogs;
@@ -78,7 +78,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
             case "60":
             case "99":
             case "-100":
-                DialogUtils.showTitleDialog(this,getString(R.string.service_phone_text),getString(R.string.service_phone),getString(R.string.base_cancel_text)
+                PickerDialogs.showTitleDialog(this,getString(R.string.service_phone_text),getString(R.string.service_phone),getString(R.string.base_cancel_text)
                         ,getString(R.string.call_out_text),this::onCallPhoneConfirmed);
                 break;
         }
@@ -378,7 +378,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
     }
 //region 事件
     private void onOnlineServiceClick(TopBarItemView ignored) {
-        new CustomerServiceHelper().openService(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void onCallPhoneConfirmed(Dialog ignored) {
@@ -387,7 +387,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
 
     private void onCopyOrderNoClick(View ignored) {
         TextSpanUtils.copyToClipboard(viewBinding.orderNoBar.orderNoText.getText().toString());
-        DialogUtils.showCopySuccessToast(this);
+        PickerDialogs.showCopySuccessToast(this);
     }
 
     private void onCancelButtonClick(View ignored) {

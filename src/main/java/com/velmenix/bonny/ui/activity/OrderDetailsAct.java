@@ -25,7 +25,7 @@ import com.velmenix.bonny.bean.BaseBean;
 import com.velmenix.bonny.bean.OrderDetailBean;
 import com.velmenix.bonny.ui.fragments.OrderDetailInfoFm;
 import com.velmenix.bonny.ui.fragments.OrderDetailServiceFm;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.OrderDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
@@ -309,7 +309,7 @@ public class OrderDetailsAct extends AbstractTopBarAct implements OrderDetailInf
     }
 
     private void showDeleteOrderDialog() {
-        DialogUtils.showTitleContentDialog(this, getString(R.string.delete_order_text), getString(R.string.are_you_sure_delete_order_text), new ConfirmDialogListener() {
+        PickerDialogs.showTitleContentDialog(this, getString(R.string.delete_order_text), getString(R.string.are_you_sure_delete_order_text), new ConfirmDialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 OrderApi.deleteGoodsOrder(orderId, new HttpCallback<BaseBean>() {
@@ -359,7 +359,7 @@ public class OrderDetailsAct extends AbstractTopBarAct implements OrderDetailInf
     }
 
     private void showServiceMenu(TopBarItemView itemView) {
-        new CustomerServiceHelper().show(this);
+        new CustomerServiceHelper().open(this);
 
     }
 

@@ -23,11 +23,11 @@ import com.velmenix.bonny.bean.eventbean.EventMsg;
 import com.velmenix.bonny.bean.eventbean.PayMsg;
 import com.velmenix.bonny.bean.eventbean.WxEventMsg;
 import com.velmenix.bonny.school.SchoolOrderDetailsAct;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.MyCountDownTimer;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.util.TextSpanUtils;
-import com.velmenix.bonny.util.ToastUtil;
+import com.velmenix.bonny.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -91,7 +91,7 @@ public class PayAct extends AbstractTopBarAct {
             starter.putExtra("order_price", orderPrice);
             activity.startActivity(starter);
         } else{
-            new CustomerServiceHelper().show(activity);
+            new CustomerServiceHelper().open(activity);
         }
     }
 
@@ -108,7 +108,7 @@ public class PayAct extends AbstractTopBarAct {
             if (TextUtils.equals(resultStatus, "9000")) {
                 onPaySuccess();
             } else {
-                ToastUtil.showLongRes(R.string.pay_error_text);
+                ToastUtils.showLongRes(R.string.pay_error_text);
             }
         }
     };
@@ -369,7 +369,7 @@ public class PayAct extends AbstractTopBarAct {
         // With no timer, either because there was no countdown or it has not loaded yet, the
         // dialog gets 0 seconds.
         long countDownSecondsRemaining = countDownTimer == null ? 0 : countDownTimer.getRemainingSeconds();
-        DialogUtils.showLeavePayDialog(this, countDownSecondsRemaining, () -> {
+        PickerDialogs.showLeavePayDialog(this, countDownSecondsRemaining, () -> {
             backToOrderDetail();
         });
     }

@@ -19,7 +19,7 @@ import com.velmenix.bonny.bean.RelationBean;
 import com.velmenix.bonny.bean.eventbean.PayMsg;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.school.SchoolOrderDetailsAct;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.TextSpanUtils;
 import com.velmenix.bonny.util.ToastUtils;
 
@@ -205,13 +205,13 @@ public class PayCompleateAct extends AbstractTopBarAct {
 
     private void onSaveQrClick(View v) {
         if (qrBitmap != null) {
-            DialogUtils.showServiceWxQrDialog(context, qrBitmap, weixinUrl);
+            PickerDialogs.showServiceWxQrDialog(context, qrBitmap, weixinUrl);
         } else {
             ImageLoader.fetchBitmap(weixinUrl, new BitmapCallback() {
 
                 @Override
                 public void onSuccess(@NonNull Bitmap resource) {
-                    DialogUtils.showServiceWxQrDialog(context, resource, weixinUrl);
+                    PickerDialogs.showServiceWxQrDialog(context, resource, weixinUrl);
                     dismissLoading();
 
                 }

@@ -21,7 +21,7 @@ import com.velmenix.bonny.bean.eventbean.EventMsg;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.AlbumHelper;
 import com.velmenix.bonny.util.DateUtils;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ToastUtils;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.durban.Durban;
@@ -132,7 +132,7 @@ public class PersonInfoAct extends AbstractTopBarAct {
     }
 
     private void onBirthClick(View v) {
-        DialogUtils.showBirthdayPicker(this, birthDate -> onBirthPicked(birthDate));
+        PickerDialogs.showBirthdayPicker(this, birthDate -> onBirthPicked(birthDate));
     }
 
     private void onBirthPicked(String birthDate) {
@@ -149,9 +149,9 @@ public class PersonInfoAct extends AbstractTopBarAct {
     }
 
     private void onAvatarClick(View v) {
-        DialogUtils.showSelectPopup(this, getString(R.string.photo_select_text),
+        PickerDialogs.showSelectPopup(this, getString(R.string.photo_select_text),
                 getString(R.string.camera_upload_text),
-                new DialogUtils.OptionSelectListener() {
+                new PickerDialogs.OptionSelectListener() {
                     @Override
                     public void onFirstOption(String content) {
                         AlbumHelper.openCamera(PersonInfoAct.this, 999);

@@ -40,7 +40,7 @@ import com.velmenix.bonny.bean.ProjectDetailBean;
 import com.velmenix.bonny.bean.ProjectGoodsBean;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.AppPrefs;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.OrderDialogs;
 import com.velmenix.bonny.util.ResourceUtils;
@@ -388,7 +388,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void initData() {
         //状态栏颜色
-        StatusBarUtil.applyStatusBar(this, null, true);
+        StatusBarUtil.setStatusBar(this, null, true);
 
         // The bottom bar stays hidden until the detail loads or an error occurs.
         binding.errorLayout.errorView.setVisibility(View.GONE);
@@ -538,26 +538,26 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
 
     private void showShareDialog() {
 
-        DialogUtils.showShareGoodsDialog(context, new DialogUtils.ShareActionListener() {
+        PickerDialogs.showShareGoodsDialog(context, new PickerDialogs.ShareActionListener() {
 
             @Override
             public void onCopyLink() { //复制文本
 
                 TextSpanUtils.copyToClipboard(shareUrl);
-                DialogUtils.showCopySuccessToast(context);
+                PickerDialogs.showCopySuccessToast(context);
             }
 
             @Override
-            public void onShareMoments() { //分享朋友圈
+            public void onWxCircleShare() { //分享朋友圈
 
-                ShareManager.getInstance().share(1, shareMoments, shareUrl, shareContent, shareBitmap);
+                ShareManager.getInstance(ProjectIntroduceAct.this).share(1, shareMoments, shareUrl, shareContent, shareBitmap);
 
             }
 
             @Override
-            public void onShareFriends() { //分享好友
+            public void onWechatShare() { //分享好友
 
-                ShareManager.getInstance().share(0, shareTitle, shareUrl, shareContent, shareBitmap);
+                ShareManager.getInstance(ProjectIntroduceAct.this).share(0, shareTitle, shareUrl, shareContent, shareBitmap);
             }
         });
     }
@@ -689,7 +689,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
             public void onSuccess(ProjectGoodsBean value) {
                 ProjectGoodsBean.DataBean data = value.getData();
                 if (data != null) {
-                    DialogUtils.showCouponDialog(context, projectId4, data.getList());
+                    PickerDialogs.showCouponDialog(context, projectId4, data.getList());
                 }
             }
 

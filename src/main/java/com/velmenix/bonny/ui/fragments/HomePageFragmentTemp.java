@@ -51,7 +51,7 @@ import com.lzy.widget.PullZoomView;
 
 import decoration.SpaceItemDecoration;
 
-import helper.CustomerServiceHelper;
+import service.CustomerServiceHelper;
 
 import holder.ViewFactory;
 
@@ -226,7 +226,7 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
 
     private void onPopupClick(View view) {
         CustomerServiceHelper helper = new CustomerServiceHelper();
-        helper.show(activity);
+        helper.open(activity);
     }
 
     private void onMoreServiceClick(View view) {

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.api.ApiRequests;
 
 import app.widget.SnapScrollListener;
-import app.util.DimenUtils;
+import com.velmenix.bonny.util.DensityUtils;
 import app.header.RefreshHeader;
 import app.listener.OnRefreshListener;
 
@@ -185,7 +185,7 @@ public class LifeFragment extends AbstractBaseFm {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));
-                indicator.setRoundRadius(DimenUtils.dp2px(context, 3.0));
+                indicator.setRoundRadius(DensityUtils.dpToPx(3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setLineHeight(getResources().getDimensionPixelSize(R.dimen.delsk_4dp));

@@ -15,7 +15,7 @@ import app.binding.HomeOrderBinding;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.base.fragment.AbstractBaseFm;
 import com.velmenix.bonny.ui.activity.MessageActivity;
-import com.velmenix.bonny.util.ColorUtil;
+import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.magintablayout.titles.InformationScaleTransitionPagerTitleView;
 
 import navigator.NavigatorAdapter;
@@ -75,7 +75,7 @@ public class OrderFragment extends AbstractBaseFm {
         };
         binding.viewPager.setAdapter(adapter);
 
-        binding.tabLayout.setBackgroundColor(ColorUtil.getColor(R.color.base_color_white));
+        binding.tabLayout.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         commonNavigator.setScrollPivotX(0.65F);
         // Adjust mode spreads the two titles across the full width instead of letting them scroll.
@@ -93,7 +93,7 @@ public class OrderFragment extends AbstractBaseFm {
                 // MODE_EXACTLY draws the line at the fixed width set below, not at the title
                 // width.
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setColors(ColorUtil.getColor(R.color.base_theme_color));
+                linePagerIndicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(2F));
                 linePagerIndicator.setLineHeight(getResources().getDimensionPixelSize(R.dimen.delsk_3dp));
@@ -106,10 +106,10 @@ public class OrderFragment extends AbstractBaseFm {
                 InformationScaleTransitionPagerTitleView informationScaleTransitionPagerTitleView = new InformationScaleTransitionPagerTitleView(context, 1F);
                 informationScaleTransitionPagerTitleView.setText(titles[index]);
                 informationScaleTransitionPagerTitleView.setTextSize(16);
-                informationScaleTransitionPagerTitleView.setNormalColor(ColorUtil.getColor(R.color.color_333333));
+                informationScaleTransitionPagerTitleView.setNormalColor(ResourceUtils.getColor(R.color.color_333333));
                 // Normal and selected colors are the same, so the selected tab is marked only by
                 // the indicator and the scale effect.
-                informationScaleTransitionPagerTitleView.setSelectedColor(ColorUtil.getColor(R.color.color_333333));
+                informationScaleTransitionPagerTitleView.setSelectedColor(ResourceUtils.getColor(R.color.color_333333));
                 informationScaleTransitionPagerTitleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));
                 return informationScaleTransitionPagerTitleView;
             }

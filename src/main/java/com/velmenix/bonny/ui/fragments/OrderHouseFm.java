@@ -27,7 +27,7 @@ import com.velmenix.bonny.ui.activity.OrderChildDetailAct;
 import com.velmenix.bonny.ui.activity.OrderDetailsAct;
 import com.velmenix.bonny.ui.activity.PayAct;
 import com.velmenix.bonny.ui.activity.ProjectIntroduceAct;
-import com.velmenix.bonny.util.DialogUtils;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.pullrefresh.footer.LoadMoreFooter;
@@ -189,7 +189,7 @@ public class OrderHouseFm extends AbstractViewPagerFm implements
      * must not shift before the server answers.
      */
     private void confirmDeleteOrder(final String orderID, final int position) {
-        DialogUtils.showTitleContentDialog(activity, getString(R.string.delete_order_text), getString(R.string.are_you_sure_delete_order_text), new ConfirmDialogListener() {
+        PickerDialogs.showTitleContentDialog(activity, getString(R.string.delete_order_text), getString(R.string.are_you_sure_delete_order_text), new ConfirmDialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 OrderApi.deleteGoodsOrder(orderID, new HttpCallback<BaseBean>() {
