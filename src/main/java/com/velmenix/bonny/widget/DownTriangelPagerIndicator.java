@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.velmenix.bonny.util.DensityUtils;
 
-import indicator.PagerIndicator;
+import navigator.PagerIndicator;
 
 import model.PositionData;
 

@@ -13,11 +13,11 @@ import com.velmenix.bonny.adapter.HistoryRecordAdapter;
 import com.velmenix.bonny.base.activity.AbstractTopBarAct;
 import com.velmenix.bonny.bean.HistoryRentBean;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import java.util.List;
 
-import refresh.RefreshHeader;
+import header.RefreshHeader;
 
 import listener.OnRefreshListener;
 
