@@ -21,7 +21,7 @@ public class LayoutUtil {
     private static void setTabWidths(final TabLayout tabLayout, final int internalPadding) {
         try {
             LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
-            int margin = DimenUtil.dpToPx(internalPadding);
+            int margin = DensityUtils.dpToPx(internalPadding);
 
             for (int i = 0; i < linearLayout.getChildCount(); i++) {
                 View linearLayoutTab = linearLayout.getChildAt(i);
@@ -86,13 +86,13 @@ public class LayoutUtil {
     public static void setWidthToScreenMinusPadding(View view) {
         int padding = BaseApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.delsk_18dp);
         // Screen width minus 18dp on each side; the view's existing layout params are replaced.
-        int width = ScreenUtil.getScreenWidth(BaseApplication.getAppContext()) - padding * 2;
+        int width = ScreenUtils.getScreenWidth(BaseApplication.getAppContext()) - padding * 2;
         view.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     //4 | 3 布局
     public static void setFourThirdsWidth(View view) {
-        int width = ScreenUtil.getScreenWidth(BaseApplication.getAppContext());
+        int width = ScreenUtils.getScreenWidth(BaseApplication.getAppContext());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // Integer division runs first, e.g. 1080 / 3 * 4 = 1440, so the view is wider than the
         // screen.
