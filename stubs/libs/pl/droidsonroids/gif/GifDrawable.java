@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 /**
  * Stand-in for android-gif-drawable's GifDrawable (its decoder is native code for Android devices
  * and does not load on the JVM): the GIF's first frame, keeping the loop count it is given
- * (E(int), setLoopCount in the library).
+ * (setLoopCount).
  */
 public class GifDrawable extends BitmapDrawable {
     private int loopCount;
@@ -17,7 +17,7 @@ public class GifDrawable extends BitmapDrawable {
     }
 
     /** Sets the loop count. */
-    public void E(int loopCount) {
+    public void setLoopCount(int loopCount) {
         this.loopCount = loopCount;
     }
 }

@@ -152,14 +152,14 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
     private void initTabMenu() {
         int fontColorN = ResourceUtils.getColor(R.color.base_color_black); //正常状态字体颜色色值
         int fontColorS = ResourceUtils.getColor(R.color.base_theme_color); //选中状态字体颜色色值
-        binding.tabMenu.addMenuItem(new MenuItem(0, getString(R.string.delsk_main_home), fontColorN, fontColorS, R.drawable.homepage_normal, R.drawable.homepage_press));
-        binding.tabMenu.addMenuItem(new MenuItem(1, getString(R.string.delsk_steward_text), fontColorN, fontColorS, R.drawable.life_normal,
+        binding.tabMenu.addMenu(new MenuItem(0, getString(R.string.delsk_main_home), fontColorN, fontColorS, R.drawable.homepage_normal, R.drawable.homepage_press));
+        binding.tabMenu.addMenu(new MenuItem(1, getString(R.string.delsk_steward_text), fontColorN, fontColorS, R.drawable.life_normal,
                 R.drawable.life_press));
 
-        binding.tabMenu.addMenuItem(new MenuItem(3, getString(R.string.delsk_order_text), fontColorN, fontColorS, R.drawable.order_normal,
+        binding.tabMenu.addMenu(new MenuItem(3, getString(R.string.delsk_order_text), fontColorN, fontColorS, R.drawable.order_normal,
                 R.drawable.order_press));
 
-        binding.tabMenu.addMenuItem(new MenuItem(4, getString(R.string.delsk_main_mine), fontColorN, fontColorS, R.drawable.mine_normal,
+        binding.tabMenu.addMenu(new MenuItem(4, getString(R.string.delsk_main_mine), fontColorN, fontColorS, R.drawable.mine_normal,
                 R.drawable.mine_press));
 
 

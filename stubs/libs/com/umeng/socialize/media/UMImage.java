@@ -37,6 +37,13 @@ public class UMImage {
         this.binary = binary;
     }
 
+    /** A bitmap is held as its JPEG bytes. */
+    public UMImage(Context context, Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        this.binary = out.toByteArray();
+    }
+
     public int getImageStyle() {
         return file != null ? FILE_IMAGE : BINARY_IMAGE;
     }

@@ -305,7 +305,7 @@ public class PickerDialogs {
     }
 
     // 选择城市弹窗(3级菜单)
-    public static void showCityPicker(Context context, List<AllCityBean.DataBean> allCitys, CitySelectListener listener) {
+    public static void showCityPicker(Context context, List<? extends AllCityBean.DataBean> allCitys, CitySelectListener listener) {
         View mView = View.inflate(context, R.layout.select_house_city_layout, null);
         TextView enter = mView.findViewById(R.id.enter);
         Wheel3dView province = mView.findViewById(R.id.year);

@@ -19,8 +19,8 @@ import com.velmenix.bonny.widget.bar.TopBarItemView;
 import com.velmenix.bonny.widget.bar.TopBarView;
 
 public abstract class AbstractTopBarAct extends AbstractWindowAct {
-    private TopBarView topBar;
-    private View topBarDivider;
+    protected TopBarView topBar;
+    protected View topBarDivider;
 
     private void initTopBar() {
         topBar = new TopBarView(context);

@@ -21,7 +21,6 @@ import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.TextSpanUtils;
 import com.velmenix.bonny.widget.ProgressWebView;
 import com.yanzhenjie.album.Album;
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.durban.Durban;
 
 import java.io.File;
@@ -191,7 +190,7 @@ public abstract class AbstractWebViewAct extends AbstractTopBarAct {
                     filePathCallback.onReceiveValue(new Uri[]{imageResult});
                     filePathCallback = null;
                 } else if (requestCode == REQUEST_PICK_PHOTO) {
-                    ArrayList<AlbumFile> result = Album.parseResult(data);
+                    ArrayList<String> result = Album.parseResult(data);
                     AlbumHelper.startCrop(AbstractWebViewAct.this, result, REQUEST_CROP_PHOTO);
                 }
             }

@@ -50,7 +50,7 @@ public abstract class AbstractWindowFm extends AbstractBaseFm {
      */
     protected void setRetryListener(WindowView.OnRetryClickListener listener) {
         if (windowView.getClass() == WindowView.class) {
-            windowView.setRetryListener(listener);
+            windowView.showNetworkExceptionView(listener);
         }
     }
 

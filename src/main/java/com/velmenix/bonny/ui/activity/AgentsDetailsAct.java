@@ -67,7 +67,7 @@ public class AgentsDetailsAct extends AbstractTopBarAct {
     protected void initTitle() {
         removeTopBarDivider();
         setTitleText(getString(R.string.agents_detail_title_text));
-        topBarRoot.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         addLeftColoredText(getString(R.string.payment_detail_title_text), ResourceUtils.getColor(R.color.base_theme_color), this::openHouseBill);
     }
 

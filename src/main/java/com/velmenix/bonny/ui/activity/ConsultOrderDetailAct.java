@@ -66,7 +66,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
 
     @Override
     protected void initTitle() {
-        topBarView.setBackgroundColor
+        topBar.setBackgroundColor
                 (ResourceUtils.getColor(R.color.base_color_white));
         // The online service icon sits in the left slot of the top bar, and the bar is given a
         // white background.
@@ -85,7 +85,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
     protected void initData() {
         // The loading view stays until onSuccess gets non-null data and info. If either is null,
         // the view is never swapped for content.
-        showLoadingView();
+        onWindowShow();
         completeIcon = ContextCompat.getDrawable(context, R.drawable.reserve_compleate_icon);
         // The id comes from the intent before loadDetail, because the request and the retry paths
         // all read orderId4.
@@ -169,12 +169,12 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
             public void onFailure(ConsultOrderDetailBean bean) {
                 // Both failure paths show the error view, and its retry callback calls loadDetail
                 // again.
-                showErrorView(view ->retryOnFailure(view));
+                setWindowListener(view ->retryOnFailure(view));
             }
 
             @Override
             public void onError(int err) {
-                showErrorView(view -> retryOnError(view));
+                setWindowListener(view -> retryOnError(view));
             }
 
 
@@ -190,7 +190,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
                 if (info == null) {
                     return;
                 }
-                showContentView();
+                showWindowContent();
                 // This cast assumes the bean returns an ArrayList. Any other List implementation
                 // would throw ClassCastException.
                 finishImages = (ArrayList<String>) info.getFinish_images();

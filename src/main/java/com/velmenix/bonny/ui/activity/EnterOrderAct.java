@@ -423,12 +423,12 @@ public class EnterOrderAct extends AbstractTopBarAct
                     public void onFailure(DownOrderBean downOrderBean) {
                         // On failure or error, an error view is shown whose retry repeats the same
                         // request with the current fields.
-                        showErrorView(view -> loadOrderInfo());
+                        setWindowListener(view -> loadOrderInfo());
                     }
 
                     @Override
                     public void onError(int code) {
-                        showErrorView(view -> loadOrderInfo());
+                        setWindowListener(view -> loadOrderInfo());
                     }
 
                     @Override
@@ -437,7 +437,7 @@ public class EnterOrderAct extends AbstractTopBarAct
                         // When data is null the page stays in its loading state and no fields are
                         // filled.
                         if (orderData == null) return;
-                        showContentView();
+                        showWindowContent();
 
                         currencySymbol = orderData.getCurrency_symbol();
                         currency = orderData.getCurrency();

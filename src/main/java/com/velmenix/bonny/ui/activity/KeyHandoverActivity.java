@@ -34,7 +34,7 @@ public class KeyHandoverActivity extends AbstractTopBarAct {
     protected void initTitle() {
         setTitleText(getString(R.string.title_key_connect_record_text));
         // The bar is made transparent so the content behind it shows through.
-        topBarView.setBackgroundColor(ResourceUtils.getColor(R.color.album_Transparent));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.album_Transparent));
         addLeftImage(R.drawable.online_service_icon, this::openOnlineService);
     }
 

@@ -66,7 +66,7 @@ public class LookResultAct extends AbstractTopBarAct {
 
     @Override
     protected void initTitle() {
-        topBarContainer.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         addLeftImage(R.drawable.online_service_icon, topBarItemView -> onRightButtonClick(topBarItemView));
     }
 

@@ -233,7 +233,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
     protected void initTitle() {
         setTitleText(getString(R.string.delsk_member_title));
         removeTopBarDivider();
-        topBarContainer.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
     }
 
     @Override

@@ -143,10 +143,10 @@ public class OrderDetailsAct extends AbstractTopBarAct implements OrderDetailInf
                     // never built, the update is skipped without any message.
                     if (refreshType == 1) {
                         if (orderInfoFragment != null)
-                            orderInfoFragment.updateData(data);
+                            orderInfoFragment.showOrderDetail(data);
                     } else if (refreshType == 2) {
                         if (orderServiceFragment != null)
-                            orderServiceFragment.updateData(data);
+                            orderServiceFragment.showServiceDetail(data);
                     } else {
                         // One Bundle goes to both fragments, so they start from the same order
                         // data snapshot.

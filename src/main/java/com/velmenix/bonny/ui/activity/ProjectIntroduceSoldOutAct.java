@@ -27,7 +27,7 @@ public class ProjectIntroduceSoldOutAct extends AbstractTopBarAct {
     @Override
     protected void initTitle() {
         setTitleText(getString(R.string.title_service_detail_text));
-        stateLayout.setBackgroundColor(ResourceUtils.getColor(R.color.album_Transparent));
+        windowView.setBackgroundColor(ResourceUtils.getColor(R.color.album_Transparent));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class RegisterActivity extends AbstractTopBarAct {
 
     @Override
     protected void initTitle() {
-        stateLayout.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        windowView.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         setTitleText(getString(R.string.base_reg_text));
     }
 

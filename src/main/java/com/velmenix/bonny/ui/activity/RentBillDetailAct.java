@@ -39,7 +39,7 @@ public class RentBillDetailAct extends AbstractTopBarAct {
     protected void initData() {
         // The page stays in the loading state until showBillDetail receives a non-null data
         // payload.
-        stateLayout.showLoadingState();
+        onWindowShow();
         String billType = getIntent().getStringExtra("bill_type");
         // "1" loads the unpaid lease detail and "2" the paid bill detail; any other or blank type
         // leaves the loading state showing.
@@ -78,12 +78,12 @@ public class RentBillDetailAct extends AbstractTopBarAct {
             @Override
             public void onError(int code) {
                 // Both error and failure show a retry state whose click repeats the same request.
-                stateLayout.showErrorState(v -> loadPaidBill());
+                setWindowListener(v -> loadPaidBill());
             }
 
             @Override
             public void onFailure(BillDetailBean data) {
-                stateLayout.showErrorState(v -> loadPaidBill());
+                setWindowListener(v -> loadPaidBill());
             }
         });
     }
@@ -107,12 +107,12 @@ public class RentBillDetailAct extends AbstractTopBarAct {
 
             @Override
             public void onError(int code) {
-                stateLayout.showErrorState(v -> loadUnpaidBill());
+                setWindowListener(v -> loadUnpaidBill());
             }
 
             @Override
             public void onFailure(BillDetailBean data) {
-                stateLayout.showErrorState(v -> loadUnpaidBill());
+                setWindowListener(v -> loadUnpaidBill());
             }
         });
     }
@@ -123,7 +123,7 @@ public class RentBillDetailAct extends AbstractTopBarAct {
     private void showBillDetail(BillDetailBean beans){
         BillDetailBean.DataBean dataBean = beans.getData();
         if(dataBean != null){
-            stateLayout.showContentState();
+            showWindowContent();
             ImageLoader.loadImage(binding.image, dataBean.getIcon());
             binding.type.setText(dataBean.getName());
             binding.money.setText(dataBean.getPrice());

@@ -118,7 +118,7 @@ public class SelectCouponAct extends AbstractTopBarAct implements ResistCouponFm
 
     @Override
     protected void initTitle() {
-        rootView.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        windowView.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         setTitleText(getString(R.string.title_coupon_text));
         setTitleVisible(true);
         addLeftColoredText(getString(R.string.use_expain_text), ResourceUtils.getColor(R.color.color_E96351), this::showUseExplain);

@@ -62,7 +62,7 @@ public class UpdateBindPhoneAct extends AbstractTopBarAct {
      */
     @Override
     protected void initTitle() {
-        topBarContainer.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         // 更换绑定手机
         setTitleText(getString(R.string.update_bind_phone_text));
     }

@@ -35,7 +35,7 @@ public class UpdateLoginPwdAct extends AbstractTopBarAct {
 
     @Override
     protected void initTitle() {
-        topBarContainer.setBackgroundColor(ResourceUtils.getColor(R.color.background_color));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.background_color));
         // 修改登录密码
         setTitleText(getString(R.string.title_update_login_pwd_text));
     }

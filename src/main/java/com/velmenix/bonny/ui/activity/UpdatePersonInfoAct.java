@@ -34,7 +34,7 @@ public class UpdatePersonInfoAct extends AbstractTopBarAct {
 
     @Override
     protected void initTitle() {
-        topBarContainer.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
+        topBar.setBackgroundColor(ResourceUtils.getColor(R.color.base_color_white));
         // updateFlag is read in initData. This only sees 2 if initData runs first in the base
         // class.
         if (updateFlag == UPDATE_NAME_FLAG) {

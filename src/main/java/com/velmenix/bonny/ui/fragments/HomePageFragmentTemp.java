@@ -295,7 +295,7 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
      * success.
      */
     public void loadHomePage(String houseId, boolean isRefresh) {
-        ApiRequests.getHomePage(houseId, new HttpCallback<HomePageBeanTemp>() {
+        ApiRequests.getIndex5(houseId, new HttpCallback<HomePageBeanTemp>() {
             @Override
             public void onError(int errCode) {
                 showLoadError();

@@ -69,7 +69,7 @@ public class IncomeCouponFm extends AbstractBaseFm implements BaseQuickAdapter.R
     }
 
     private void loadCoupons(boolean isRefresh, boolean isLoadMore) {
-        ApiRequests.getCouponList(page, 0, new HttpCallback<CouponBean>() {
+        ApiRequests.getOfflinePacketList(page, 0, new HttpCallback<CouponBean>() {
             @Override
             public void onBegin() {
                 if (!isRefresh && !isLoadMore) {
