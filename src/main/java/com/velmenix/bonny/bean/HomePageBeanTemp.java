@@ -85,6 +85,27 @@ public class HomePageBeanTemp extends BaseBean {
          * An entry of the "more services" list, passed on in an Intent.
          */
         public static class ChannlsBean implements Parcelable {
+            private String dataid;
+            private String pic;
+            private String title;
+            private String url;
+
+            public String getDataid() {
+                return dataid;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
             @Override
             public int describeContents() {
                 return 0;
@@ -92,12 +113,20 @@ public class HomePageBeanTemp extends BaseBean {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.dataid);
+                dest.writeString(this.pic);
+                dest.writeString(this.title);
+                dest.writeString(this.url);
             }
 
             public ChannlsBean() {
             }
 
             protected ChannlsBean(Parcel in) {
+                this.dataid = in.readString();
+                this.pic = in.readString();
+                this.title = in.readString();
+                this.url = in.readString();
             }
 
             public static final Creator<ChannlsBean> CREATOR = new Creator<ChannlsBean>() {
