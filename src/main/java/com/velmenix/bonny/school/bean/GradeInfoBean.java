@@ -5,9 +5,15 @@ import com.velmenix.bonny.bean.BaseBean;
 import java.util.List;
 
 /**
- * School grades to choose from.
+ * School grades to choose from; data is the list of grade groups.
  */
 public class GradeInfoBean extends BaseBean {
+    private List<DataBean.GradeBean> data;
+
+    public List<DataBean.GradeBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         public static class GradeBean {
             private String name;
