@@ -5,11 +5,16 @@ package com.umeng.socialize;
  */
 public class PlatformConfig {
 
-    static String weixinAppId;
-    static String weixinAppSecret;
+    private static String weixinAppId;
+    private static String weixinAppSecret;
 
     public static void setWeixin(String appId, String appSecret) {
         weixinAppId = appId;
         weixinAppSecret = appSecret;
+    }
+
+    /** The WeChat app id given, or null before setWeixin (read by tests). */
+    public static String getWeixinAppId() {
+        return weixinAppId;
     }
 }

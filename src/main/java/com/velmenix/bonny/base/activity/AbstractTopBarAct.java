@@ -188,10 +188,18 @@ public abstract class AbstractTopBarAct extends AbstractWindowAct {
         topBar.setRightVisible(visible);
     }
 
+    /**
+     * The top bar is built with the window, before initData runs, so that screens may use it there.
+     */
+    @Override
+    protected void initView() {
+        super.initView();
+        initTopBar();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTopBar();
         initTitle();
     }
 

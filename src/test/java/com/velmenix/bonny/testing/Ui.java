@@ -1,0 +1,123 @@
+package com.velmenix.bonny.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velmenix.bonny.base.BaseApplication;
+import com.velmenix.bonny.bean.LoginBean;
+import com.velmenix.bonny.util.AppPrefs;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.common.AppConstants;
+
+/**
+ * What the app's tests share: waiting for answers from the backend stand-in (they arrive on
+ * OkHttp's threads and are posted to the main looper), a stored login, and reading a screen.
+ */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time; screen: " + lastScreen);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String lastScreen = "";
+
+    /** Waits until the activity's window shows the text. */
+    public static void waitForText(Activity activity, String text) {
+        waitUntil(() -> (lastScreen = text(activity)).contains(text));
+    }
+
+    /** Stores the account of a user of the backend stand-in, as a login does. */
+    public static LoginBean.DataBean logIn(BackendRule backend, String phone) {
+        String token = backend.server().login(phone);
+        LoginBean.DataBean account = AppConstants.gson.fromJson(
+                backend.server().account(phone, token), LoginBean.DataBean.class);
+        AppPrefs.saveAccount(account);
+        return account;
+    }
+
+    /** The texts of the visible views of the activity's window, joined by " | ". */
+    public static String text(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    public static TextView viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the visible view showing this text. */
+    public static void click(Activity activity, String text) {
+        TextView view = viewWithText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"; screen: " + text(activity));
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity the app started from this one, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The app's string resource. */
+    public static String string(int id) {
+        return BaseApplication.getAppContext().getString(id);
+    }
+}
