@@ -3,13 +3,14 @@ package com.velmenix.bonny.util;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
-import android.webkit.MimeTypeMap;
 
 import com.velmenix.bonny.base.BaseApplication;
+
+import media.scan.MediaScanListener;
+import media.scan.MediaScanner;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -213,12 +214,19 @@ public final class FileUtil {
                 e.printStackTrace();
             }
         }
-        // Files are registered in the gallery both through MediaScannerConnection and through the
+        // Files are registered in the gallery both through the MediaScanner and through the
         // scan broadcast.
         if (file != null) {
-            // The full path is given where an extension is expected, so the type may be null.
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.toString());
-            MediaScannerConnection.scanFile(BaseApplication.getAppContext(), new String[]{file.getAbsolutePath()}, new String[]{type}, (path, uri) -> showSavedToast(path, uri));
+            new MediaScanner(BaseApplication.getAppContext(), new MediaScanListener() {
+                @Override
+                public void onFileScanned(String path, Uri uri) {
+                    showSavedToast(path, uri);
+                }
+
+                @Override
+                public void onAllFilesScanned(String[] paths) {
+                }
+            }).scanFile(file.getAbsolutePath());
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(file));
             BaseApplication.getAppContext().sendBroadcast(intent);
