@@ -101,11 +101,14 @@ public final class Ui {
         return null;
     }
 
-    /** Clicks the visible view showing this text. */
+    /** Clicks the visible view showing this text, or the clickable view holding it (a row, a tab). */
     public static void click(Activity activity, String text) {
-        TextView view = viewWithText(activity.getWindow().getDecorView(), text);
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\"; screen: " + text(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         ShadowLooper.idleMainLooper();

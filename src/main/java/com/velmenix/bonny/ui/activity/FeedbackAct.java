@@ -34,9 +34,7 @@ public class FeedbackAct extends AbstractTopBarAct {
 
     @Override
     protected void initData() {
-        // Validation runs once on startup, not on a button click, so with empty fields it only
-        // shows a toast.
-        submitFeedback();
+        binding.feedbackEnterBtn.setOnClickListener(v -> submitFeedback());
     }
 
     private void submitFeedback() {

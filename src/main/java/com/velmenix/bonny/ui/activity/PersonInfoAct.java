@@ -136,7 +136,7 @@ public class PersonInfoAct extends AbstractTopBarAct {
     }
 
     private void onBirthPicked(String birthDate) {
-        Date birthday = DateUtils.parseDate(birthDate, "");
+        Date birthday = DateUtils.parseDate(birthDate, DateUtils.DATE_FORMAT_CN_YMD);
         String timeResult = DateUtils.formatDate(birthday, "yyyy-MM-dd");
         binding.birthdayText.setText(timeResult);
         ArrayMap<String, String> params = new ArrayMap<>();
@@ -169,7 +169,7 @@ public class PersonInfoAct extends AbstractTopBarAct {
 
     private void updateGender(int sex) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("", sex + "");
+        params.put("sex", sex + "");
         updateInfo(params);
     }
 
@@ -242,7 +242,7 @@ public class PersonInfoAct extends AbstractTopBarAct {
                 if (response.getData() != null) {
                     avatarUrl = response.getData().getUrl();
                     if (!TextUtils.isEmpty(avatarUrl) && !avatarUrl.contains(httpPrefix)) {
-                        avatarUrl = "".substring(0, 22) + avatarUrl;
+                        avatarUrl = "https://api.travelapp.example/" + avatarUrl;
                     }
                     ImageLoader.loadImage(binding.headImage, avatarUrl);
 

@@ -42,9 +42,7 @@ public class UpdateBindEmailAct extends AbstractTopBarAct {
         TextSpanUtils.setClickableColorText(context, binding.forgetText,
                 updateHint, forgetPwdText, R.color.base_theme_color, this::gotoForgetPassword);
 
-        // This runs validation once during setup, so on an empty form the toast for a missing
-        // password appears as soon as the screen opens.
-        onSubmitClicked();
+        binding.updateBindEnterBtn.setOnClickListener(v -> onSubmitClicked());
     }
 
     private void gotoForgetPassword() {
