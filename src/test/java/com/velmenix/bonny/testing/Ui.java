@@ -103,9 +103,16 @@ public final class Ui {
 
     /** Clicks the visible view showing this text, or the clickable view holding it (a row, a tab). */
     public static void click(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same in a view tree of its own, such as a dialog's or a popup's. */
+    public static void click(View root, String text) {
+        View view = viewWithText(root, text);
         if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\"; screen: " + text(activity));
+            StringBuilder screen = new StringBuilder();
+            texts(root, screen);
+            throw new AssertionError("no view shows \"" + text + "\"; screen: " + screen);
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

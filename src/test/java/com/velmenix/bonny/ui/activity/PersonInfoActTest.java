@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -59,8 +58,7 @@ public class PersonInfoActTest {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         profile.findViewById(R.id.person_head_img).performClick();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        Ui.viewWithText(choice.getWindow().getDecorView(), Ui.string(R.string.photo_select_text)).performClick();
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Ui.string(R.string.photo_select_text));
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Album.KEY_OUTPUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(picture.getPath()))));
         Ui.waitUntil(() -> Store.str(user, "head").startsWith(backend.server().baseUrl() + "/upload/"));

@@ -2,7 +2,7 @@ package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class UpdateBindPhoneActTest {
     @Rule
@@ -28,6 +30,8 @@ public class UpdateBindPhoneActTest {
     public void bindsANewPhoneByCodeAndAsksForALogin() {
         Ui.logIn(backend, "13800000001");
         UpdateBindPhoneAct screen = Robolectric.buildActivity(UpdateBindPhoneAct.class).setup().get();
+        Ui.click(screen, "+86");
+        Ui.click(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "United Kingdom   +44");
         ((EditText) screen.findViewById(R.id.update_bind_phone_edit)).setText("13900000009");
         Ui.click(screen, "Get code");
         Ui.waitUntil(() -> backend.server().lastCode("13900000009") != null);
@@ -36,7 +40,7 @@ public class UpdateBindPhoneActTest {
         Ui.click(screen, "Save");
         Ui.waitUntil(screen::isFinishing);
 
-        assertNotNull(backend.server().store.userBy("phone", "13900000009"));
+        assertEquals("44", Store.str(backend.server().store.userBy("phone", "13900000009"), "prefix"));
         assertFalse(AppPrefs.hasLogin());
         Intent main = Ui.nextStarted(screen);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
