@@ -191,7 +191,9 @@ public class BackendServer {
                     answer.addProperty("message", e.getMessage());
                 }
             }
-            System.out.println("[backend] " + ex.getRequestMethod() + " " + route + " " + params
+            String logged = params.toString();
+            System.out.println("[backend] " + ex.getRequestMethod() + " " + route + " "
+                    + (logged.length() > 300 ? logged.substring(0, 300) + "..." : logged)
                     + " -> " + answer.get("code"));
             send(ex, status, "application/json; charset=utf-8",
                     gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
