@@ -185,7 +185,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
 
     private void requestStoragePermission() {
         boolean hasWPermission = EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (hasWPermission){
+        if (!hasWPermission){
             EasyPermissions.requestPermissions(this, "", 17, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }

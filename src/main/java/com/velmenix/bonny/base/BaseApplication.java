@@ -52,7 +52,7 @@ public class BaseApplication extends Application {
         AppPrefs.applyLanguage();
     }
 
-    private static void initThirdParty() {
+    public static void initThirdParty() {
         PageStatistics.init(appContext);
         PlatformConfig.setWeixin("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
         LogUtil.log("12123123123123");

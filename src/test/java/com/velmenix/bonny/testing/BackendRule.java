@@ -40,6 +40,7 @@ public class BackendRule extends ExternalResource {
             throw new IllegalStateException(e);
         }
         cn.jpush.android.api.JPushInterface.resetRecord();
+        com.umeng.socialize.PlatformConfig.setWeixin(null, null);
     }
 
     /** The running server: its store and test hooks (login, account, lastCode, markPaid, expire, lastStat). */

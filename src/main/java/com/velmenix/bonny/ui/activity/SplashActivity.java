@@ -25,9 +25,11 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
+import com.velmenix.bonny.base.BaseApplication;
 import com.velmenix.bonny.base.activity.AbstractBaseAct;
 import com.velmenix.bonny.util.AppInfoUtil;
 import com.velmenix.bonny.util.LogUtil;
+import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.StatusBarUtil;
 
 /**
@@ -79,6 +81,20 @@ public class SplashActivity extends AbstractBaseAct {
         StatusBarUtil.setStatusBar(this, null,true);
         // 进入欢迎页面自动清除消息通知
         JPushInterface.clearAllNotifications(this);
+        if (!AppConstants.sharedPreferences.getBoolean("user_agreement", false)) {
+            PickerDialogs.showUserAgreementDialog(this, new PickerDialogs.AgreementListener() {
+                @Override
+                public void onAgreementAccepted() {
+                    AppConstants.sharedPreferences.edit().putBoolean("user_agreement", true).apply();
+                    BaseApplication.initThirdParty();
+                }
+
+                @Override
+                public void cancel() {
+                    finish();
+                }
+            });
+        }
 
         // 第一个引导
         View oneView = View.inflate(context, R.layout.splash_one_view, null);
