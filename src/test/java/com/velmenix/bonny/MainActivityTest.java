@@ -54,17 +54,8 @@ public class MainActivityTest {
         return null;
     }
 
-    /** The next intent started, past the system's permission request. */
-    private static Intent next(MainActivity main) {
-        Intent next = Ui.nextStarted(main);
-        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
-            next = Ui.nextStarted(main);
-        }
-        return next;
-    }
-
     private static String started(MainActivity main) {
-        Intent next = next(main);
+        Intent next = Ui.nextStarted(main);
         return next == null ? null : next.getComponent().getClassName();
     }
 
@@ -158,7 +149,7 @@ public class MainActivityTest {
         assertTrue(AppPrefs.isForceUpdate());
 
         update.findViewById(R.id.update_btn).performClick();
-        assertEquals("market://details?id=com.velmenix.bonny", next(controller.get()).getDataString());
+        assertEquals("market://details?id=com.velmenix.bonny", Ui.nextStarted(controller.get()).getDataString());
         controller.pause().resume();
         Ui.waitUntil(() -> updateDialog() != update);
     }

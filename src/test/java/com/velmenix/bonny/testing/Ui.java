@@ -111,9 +111,13 @@ public final class Ui {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The next activity the app started from this one, or null. */
+    /** The next activity the app started from this one, or null; the system's permission requests are passed over. */
     public static Intent nextStarted(Activity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** The app's string resource. */
