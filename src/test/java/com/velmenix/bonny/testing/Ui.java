@@ -111,6 +111,19 @@ public final class Ui {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks the visible view showing this text, or the nearest of its parents that takes clicks. */
+    public static void tap(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"; screen: " + text(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The next activity the app started from this one, or null. */
     public static Intent nextStarted(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();

@@ -1,0 +1,36 @@
+package com.velmenix.bonny.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velmenix.bonny.testing.BackendRule;
+import com.velmenix.bonny.testing.Ui;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LookHistoryActTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void historyOfTheCurrentLeaseListsThePastTenanciesWithTheirContracts() {
+        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000003", AgentsDetailsAct.class, "house_id", "35");
+        Ui.waitForText(agency, "History");
+        Ui.tap(agency, "History");
+        LookHistoryAct history = HouseScreens.next(agency, LookHistoryAct.class);
+
+        Ui.waitForText(history, "Tenant | Pablo Ruiz | Lease | 2023-01-01 to 2023-12-31 | Period | Monthly | Rent | 1700 | EUR");
+        Ui.waitForText(history, "Tenant | Lucia Garcia");
+        Ui.tap(history, "View contract");
+        assertTrue(Ui.nextStarted(history).getStringExtra("web_url").endsWith("/html/contract-35-2023.html"));
+    }
+
+    @Test
+    public void aHouseWithoutPastTenanciesShowsTheEmptyView() {
+        LookHistoryAct history = HouseScreens.start(backend, "13800000003", LookHistoryAct.class, "house_id", "39");
+        Ui.waitForText(history, "Rental history | Nothing here yet");
+    }
+}

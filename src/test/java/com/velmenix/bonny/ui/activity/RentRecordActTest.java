@@ -1,0 +1,43 @@
+package com.velmenix.bonny.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.velmenix.bonny.R;
+import com.velmenix.bonny.testing.BackendRule;
+import com.velmenix.bonny.testing.Ui;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class RentRecordActTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void moreRecordsListsTheLeasesWithTheirContracts() {
+        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000001", AgentsDetailsAct.class, "house_id", "11");
+        Ui.waitForText(agency, "More records");
+        Ui.tap(agency, "More records");
+        RentRecordAct records = HouseScreens.next(agency, RentRecordAct.class);
+
+        Ui.waitForText(records, "Type | Lease | Lease | 2021-09-01 to 2023-08-31");
+        Ui.waitForText(records, "Type | Renewal | Lease | 2023-09-01 to 2025-08-31 | Total rent:  | 76800 AUD");
+        Ui.waitForText(records, "Type | Handover");
+        Ui.tap(records, "View contract");
+        assertTrue(Ui.nextStarted(records).getStringExtra("web_url").endsWith("/html/lease-2021.html"));
+    }
+
+    @Test
+    public void aHouseWithoutLeasesListsNothing() {
+        RentRecordAct records = HouseScreens.start(backend, "13800000003", RentRecordAct.class, "house_id", "31");
+        HouseScreens.loaded();
+        // Only the end-of-list footer.
+        assertEquals(1, HouseScreens.rows(records, R.id.xRecyclerView));
+    }
+}
