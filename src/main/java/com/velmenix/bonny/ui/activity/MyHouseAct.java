@@ -23,7 +23,7 @@ import header.RefreshHeader;
 import listener.OnRefreshListener;
 
 /**
- * 我的房屋: lists the user's houses. A house opens its detail, its advice entry opens the house's
+ * My houses: lists the user's houses. A house opens its detail, its advice entry opens the house's
  * inspection advice, and the footer adds a house.
  */
 public class MyHouseAct extends AbstractTopBarAct {

@@ -113,9 +113,8 @@ public class RentBillAct extends AbstractTopBarAct {
                 dismissLoading();
                 binding.pullDownInclude.refreshLayout.finishRefresh();
                 List<RentBillBean.DataBean.BillBean> beans = adapter.getData();
-                // Both checks must hold for the empty view to be set: the list must be non-empty
-                // and also have size zero.
-                if(!ListUtil.isEmpty(beans) && beans.size() == 0){
+                // The empty view is set only after a load that left no rows.
+                if(ListUtil.isEmpty(beans)){
                     adapter.setEmptyView(View.inflate(context, R.layout.payment_detail_no_data_layout, null));
                 }
             }

@@ -91,9 +91,8 @@ public class RentRecordAct extends AbstractTopBarAct {
                 dismissLoading();
                 binding.pullDownInclude.refreshLayout.finishRefresh();
                 List<RentRecordBean.DataBean.ListBean> beans = adapter.getData();
-                // The empty view is set only when the list is non-empty and also has size zero,
-                // both at once.
-                if(!ListUtil.isEmpty(beans) && beans.size() == 0){
+                // The empty view is set only after a load that left no rows.
+                if(ListUtil.isEmpty(beans)){
                     adapter.setEmptyView(View.inflate(context, R.layout.base_no_data_layout, null));
                 }
             }

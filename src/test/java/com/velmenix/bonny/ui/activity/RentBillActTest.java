@@ -3,7 +3,6 @@ package com.velmenix.bonny.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velmenix.bonny.R;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
 
@@ -59,14 +58,12 @@ public class RentBillActTest {
     }
 
     @Test
-    public void aHouseWithoutRentBillsListsNone() {
+    public void aHouseWithoutRentBillsShowsTheEmptyView() {
         AgentsDetailsAct agency = HouseScreens.start(backend, "13800000003", AgentsDetailsAct.class, "house_id", "31");
         Ui.waitForText(agency, "View bills");
         Ui.tap(agency, "View bills");
         RentBillAct bills = HouseScreens.next(agency, RentBillAct.class);
         assertEquals("2", bills.getIntent().getStringExtra("bill_type"));
-        HouseScreens.loaded();
-        // Only the totals header.
-        assertEquals(1, HouseScreens.rows(bills, R.id.xRecyclerView));
+        Ui.waitForText(bills, "Bills | No payments yet");
     }
 }

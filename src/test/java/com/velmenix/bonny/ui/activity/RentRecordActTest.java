@@ -1,9 +1,7 @@
 package com.velmenix.bonny.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velmenix.bonny.R;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
 
@@ -34,10 +32,8 @@ public class RentRecordActTest {
     }
 
     @Test
-    public void aHouseWithoutLeasesListsNothing() {
+    public void aHouseWithoutLeasesShowsTheEmptyView() {
         RentRecordAct records = HouseScreens.start(backend, "13800000003", RentRecordAct.class, "house_id", "31");
-        HouseScreens.loaded();
-        // Only the end-of-list footer.
-        assertEquals(1, HouseScreens.rows(records, R.id.xRecyclerView));
+        Ui.waitForText(records, "Rental records | Nothing here yet");
     }
 }
