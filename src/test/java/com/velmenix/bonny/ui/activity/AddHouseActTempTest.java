@@ -50,8 +50,7 @@ public class AddHouseActTempTest {
         assertEquals(house.get("id").getAsString(), AppPrefs.getHouseId());
         Ui.waitForText(main, "River Park");
         assertTrue(main.findViewById(R.id.verify_btn).isShown());
-        main.findViewById(R.id.home_house_image).performClick();
-        HouseScreens.settle();
+        HouseScreens.tapCard(main, R.id.home_house_image);
         assertEquals(Ui.string(R.string.house_no_verity_text), ShadowToast.getTextOfLatestToast());
     }
 

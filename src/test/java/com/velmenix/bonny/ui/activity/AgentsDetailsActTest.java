@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
@@ -31,10 +30,8 @@ public class AgentsDetailsActTest {
 
     @Test
     public void theAgentCardOpensTheAgencyOfTheHouseWithItsLinks() {
-        MainActivity main = HouseScreens.home(backend, "13800000001", "Harbour View Residences");
-        main.findViewById(R.id.home_service_image).performClick();
-        HouseScreens.settle();
-        AgentsDetailsAct agency = HouseScreens.next(main, AgentsDetailsAct.class);
+        AgentsDetailsAct agency = HouseScreens.fromHomeCard(backend, "13800000001", "Harbour View Residences",
+                R.id.home_service_image, AgentsDetailsAct.class);
 
         Ui.waitForText(agency, "Current state: Renting out | Managed since: 2021-09-01 | Rental type: Guaranteed rent");
         Ui.waitForText(agency, "Rent income");

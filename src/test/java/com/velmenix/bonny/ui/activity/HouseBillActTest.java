@@ -1,7 +1,6 @@
 package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,27 +26,21 @@ public class HouseBillActTest {
 
     @Test
     public void paymentsShowWhatIsToPayAndWhatIsPaidWithReceipts() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000001", AgentsDetailsAct.class, "house_id", "11");
-        Ui.waitForText(agency, "Renting out");
-        Ui.tap(agency, "Payments");
-        HouseBillAct bills = HouseScreens.next(agency, HouseBillAct.class);
+        HouseBillAct bills = HouseScreens.fromAgency(backend, "13800000001", "11", "Payments", HouseBillAct.class);
 
-        Ui.waitForText(bills, "Bills are shown in the currency of the country of the house. | Water May | Due on: 2024-06-05 | 86.40 | AUD | Receipt");
+        Ui.waitForText(bills, "Bills are shown in the currency of the country of the house."
+                + " | Water May | Due on: 2024-06-05 | 86.40 | AUD | Receipt");
         Ui.waitForText(bills, "Council rates | Paid on: 2024-02-15");
         Ui.waitForText(bills, "Power April | Paid on: 2024-05-09 | 138.90 | AUD | Paid for you");
         assertEquals(0, tab(bills));
-        Ui.tap(bills, "Receipt");
-        assertTrue(Ui.nextStarted(bills).getStringExtra("web_url").endsWith("/html/receipt-water.html"));
+        HouseScreens.assertOpensPage(bills, "Receipt", "/html/receipt-water.html");
         Ui.tap(bills, "Paid");
         assertEquals(1, tab(bills));
     }
 
     @Test
     public void aPaidItemOfTheAgencyOpensThePaidTab() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000001", AgentsDetailsAct.class, "house_id", "11");
-        Ui.waitForText(agency, "Strata levy");
-        Ui.tap(agency, "Strata levy");
-        HouseBillAct bills = HouseScreens.next(agency, HouseBillAct.class);
+        HouseBillAct bills = HouseScreens.fromAgency(backend, "13800000001", "11", "Strata levy", HouseBillAct.class);
         assertEquals(1, tab(bills));
     }
 

@@ -2,7 +2,6 @@ package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -24,8 +23,7 @@ public class HouseDetailActTest {
     public void aHouseOfTheListShowsItsDetailAndDocuments() {
         MyHouseAct houses = HouseScreens.start(backend, "13800000001", MyHouseAct.class);
         Ui.waitForText(houses, "Harbour View Residences");
-        Ui.tap(houses, "Harbour View Residences");
-        HouseDetailAct detail = HouseScreens.next(houses, HouseDetailAct.class);
+        HouseDetailAct detail = HouseScreens.open(houses, "Harbour View Residences", HouseDetailAct.class);
 
         Ui.waitForText(detail, "Project | Harbour View Residences | Room | 12A | Type | Two bedrooms | Owner | Lin Mei"
                 + " | Developer | Harbour Developments | City | Sydney | Address | 12 Harbour Street, Sydney NSW 2000");
@@ -34,12 +32,10 @@ public class HouseDetailActTest {
         assertNull("a document not ready opens nothing", Ui.nextStarted(detail));
         Ui.tap(detail, "Key handover records");
         assertEquals(KeyHandoverActivity.class.getName(), Ui.nextStarted(detail).getComponent().getClassName());
-        Ui.tap(detail, "Title deed");
-        DataDetailAct files = HouseScreens.next(detail, DataDetailAct.class);
+        DataDetailAct files = HouseScreens.open(detail, "Title deed", DataDetailAct.class);
 
         Ui.waitForText(files, "Title deed | Title deed (scan) | Pages 1-3 | Title deed (photo) | View file");
-        Ui.tap(files, "View file");
-        assertTrue(Ui.nextStarted(files).getStringExtra("web_url").endsWith("/img/deed-photo.png"));
+        HouseScreens.assertOpensPage(files, "View file", "/img/deed-photo.png");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
@@ -22,8 +21,7 @@ public class HouseInsureActTest {
         HouseInsureAct insure = HouseScreens.start(backend, "13800000001", HouseInsureAct.class, "house_id", "11");
         Ui.waitForText(insure, "Insurer | Southern Cross Insurance | Period | 2024-01-01 to 2024-12-31 | Cover | 1,280 AUD a year"
                 + " | Other | Covers the building and its contents, and landlord liability.");
-        Ui.tap(insure, "View policy");
-        assertTrue(Ui.nextStarted(insure).getStringExtra("web_url").endsWith("/html/policy-11.html"));
+        HouseScreens.assertOpensPage(insure, "View policy", "/html/policy-11.html");
     }
 
     @Test

@@ -28,10 +28,8 @@ public class HousePandectTempActTest {
 
     @Test
     public void theHouseCardOfAVerifiedHouseOpensItsOverviewAndNotices() {
-        MainActivity main = HouseScreens.home(backend, "13800000001", "Harbour View Residences");
-        main.findViewById(R.id.home_house_image).performClick();
-        HouseScreens.settle();
-        HousePandectTempAct overview = HouseScreens.next(main, HousePandectTempAct.class);
+        HousePandectTempAct overview = HouseScreens.fromHomeCard(backend, "13800000001", "Harbour View Residences",
+                R.id.home_house_image, HousePandectTempAct.class);
 
         Ui.waitForText(overview, "Room | 12A | Type | Two bedrooms | Owner | Lin Mei | Developer | Harbour Developments");
         Ui.waitForText(overview, "12 Harbour Street, Sydney NSW 2000");
@@ -44,20 +42,17 @@ public class HousePandectTempActTest {
         Intent goods = Ui.nextStarted(overview);
         assertEquals(ProjectIntroduceAct.class.getName(), goods.getComponent().getClassName());
         assertEquals("1", goods.getStringExtra("project_id"));
-        Ui.tap(overview, "Building notice");
-        assertTrue(Ui.nextStarted(overview).getStringExtra("web_url").endsWith("/html/building-notice.html"));
+        HouseScreens.assertOpensPage(overview, "Building notice", "/html/building-notice.html");
     }
 
     @Test
     public void theCardsOfAnUnverifiedHouseOnlySaySo() {
         AppPrefs.saveHouseId("12");
         MainActivity main = HouseScreens.home(backend, "13800000001", "Parkside Lofts");
-        main.findViewById(R.id.home_house_image).performClick();
-        HouseScreens.settle();
+        HouseScreens.tapCard(main, R.id.home_house_image);
         assertEquals(Ui.string(R.string.house_no_verity_text), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        main.findViewById(R.id.home_service_image).performClick();
-        HouseScreens.settle();
+        HouseScreens.tapCard(main, R.id.home_service_image);
         assertEquals(Ui.string(R.string.house_no_verity_text), ShadowToast.getTextOfLatestToast());
         assertNull(Ui.nextStarted(main));
     }

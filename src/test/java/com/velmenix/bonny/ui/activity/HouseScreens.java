@@ -2,6 +2,7 @@ package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,6 +40,27 @@ final class HouseScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Opens the agency screen of the user's house, taps the link and builds the screen it started. */
+    static <T extends Activity> T fromAgency(BackendRule backend, String phone, String house, String link, Class<T> screen) {
+        AgentsDetailsAct agency = start(backend, phone, AgentsDetailsAct.class, "house_id", house);
+        Ui.waitForText(agency, link);
+        loaded();
+        return open(agency, link, screen);
+    }
+
+    /** The home page of the user, the card tapped, and the screen the card started, built. */
+    static <T extends Activity> T fromHomeCard(BackendRule backend, String phone, String house, int card, Class<T> screen) {
+        MainActivity main = home(backend, phone, house);
+        tapCard(main, card);
+        return next(main, screen);
+    }
+
+    /** Taps the text and builds the screen it started. */
+    static <T extends Activity> T open(Activity from, String tapped, Class<T> screen) {
+        Ui.tap(from, tapped);
+        return next(from, screen);
+    }
+
     /** Builds the screen the activity started last, as Android would; fails if it started another. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = Ui.nextStarted(from);
@@ -71,6 +93,20 @@ final class HouseScreens {
         Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.enter) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.enter).performClick();
+    }
+
+    /** Taps the text and checks that the web page ending with the path opened. */
+    static void assertOpensPage(Activity screen, String tapped, String path) {
+        Ui.tap(screen, tapped);
+        Intent intent = Ui.nextStarted(screen);
+        assertEquals(AdWebView.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("web_url"), intent.getStringExtra("web_url").endsWith(path));
+    }
+
+    /** Taps a card of the home page and lets its click animation run out. */
+    static void tapCard(MainActivity main, int card) {
+        main.findViewById(card).performClick();
+        settle();
     }
 
     /** Lets click animations and click throttles run out. */

@@ -25,8 +25,7 @@ public class KeyHandoverActivityTest {
     public void theKeyRowOfTheOverviewListsTheHandoversWithTheirPhotos() {
         HousePandectTempAct overview = HouseScreens.start(backend, "13800000001", HousePandectTempAct.class, "house_id", "11");
         Ui.waitForText(overview, "Harbour Homes office");
-        Ui.tap(overview, "Handover records");
-        KeyHandoverActivity keys = HouseScreens.next(overview, KeyHandoverActivity.class);
+        KeyHandoverActivity keys = HouseScreens.open(overview, "Handover records", KeyHandoverActivity.class);
 
         Ui.waitForText(keys, "From | Lin Mei | To | Harbour Homes office");
         Ui.waitForText(keys, "Tom Baker (tenant)");

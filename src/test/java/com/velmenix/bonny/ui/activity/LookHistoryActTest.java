@@ -1,6 +1,5 @@
 package com.velmenix.bonny.ui.activity;
 
-import static org.junit.Assert.assertTrue;
 
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
@@ -17,15 +16,11 @@ public class LookHistoryActTest {
 
     @Test
     public void historyOfTheCurrentLeaseListsThePastTenanciesWithTheirContracts() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000003", AgentsDetailsAct.class, "house_id", "35");
-        Ui.waitForText(agency, "History");
-        Ui.tap(agency, "History");
-        LookHistoryAct history = HouseScreens.next(agency, LookHistoryAct.class);
+        LookHistoryAct history = HouseScreens.fromAgency(backend, "13800000003", "35", "History", LookHistoryAct.class);
 
         Ui.waitForText(history, "Tenant | Pablo Ruiz | Lease | 2023-01-01 to 2023-12-31 | Period | Monthly | Rent | 1700 | EUR");
         Ui.waitForText(history, "Tenant | Lucia Garcia");
-        Ui.tap(history, "View contract");
-        assertTrue(Ui.nextStarted(history).getStringExtra("web_url").endsWith("/html/contract-35-2023.html"));
+        HouseScreens.assertOpensPage(history, "View contract", "/html/contract-35-2023.html");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
@@ -20,32 +19,24 @@ public class RentBillActTest {
 
     @Test
     public void theOwnersBillsShowTotalsAndOpenAnEntrysDetail() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000001", AgentsDetailsAct.class, "house_id", "11");
-        Ui.waitForText(agency, "View bills");
-        Ui.tap(agency, "View bills");
-        RentBillAct bills = HouseScreens.next(agency, RentBillAct.class);
+        RentBillAct bills = HouseScreens.fromAgency(backend, "13800000001", "11", "View bills", RentBillAct.class);
 
         Ui.waitForText(bills, "Total income: 38400.00 AUD | Total expenses: 2150.00 AUD | Received: 36250.00 AUD");
         Ui.waitForText(bills, "2024 | 2024-01-01 to 2024-05-31 | 16000.00 | 870.00 | 15130.00");
         Ui.waitForText(bills, "Management fee | 2024-05-05");
-        Ui.tap(bills, "Rent May");
-        RentBillDetailAct detail = HouseScreens.next(bills, RentBillDetailAct.class);
-        Ui.waitForText(detail, "Rent May | 3200.00 | AUD | Date | 2024-05-05 | Number | 5101 | Paid to | 2024-05-05 | Details | Monthly rent");
-        Ui.tap(detail, "Remittance voucher");
-        assertTrue(Ui.nextStarted(detail).getStringExtra("web_url").endsWith("/html/voucher-5101.html"));
+        RentBillDetailAct detail = HouseScreens.open(bills, "Rent May", RentBillDetailAct.class);
+        Ui.waitForText(detail, "Rent May | 3200.00 | AUD | Date | 2024-05-05 | Number | 5101"
+                + " | Paid to | 2024-05-05 | Details | Monthly rent");
+        HouseScreens.assertOpensPage(detail, "Remittance voucher", "/html/voucher-5101.html");
     }
 
     @Test
     public void theTenantsBillsOpenAnEntrysDetail() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000001", AgentsDetailsAct.class, "house_id", "11");
-        Ui.waitForText(agency, "Tenant bills");
-        Ui.tap(agency, "Tenant bills");
-        RentBillAct bills = HouseScreens.next(agency, RentBillAct.class);
+        RentBillAct bills = HouseScreens.fromAgency(backend, "13800000001", "11", "Tenant bills", RentBillAct.class);
 
         Ui.waitForText(bills, "Total income: 19200.00 AUD");
         Ui.waitForText(bills, "Tom Baker | 2023-09-01 to 2024-08-31");
-        Ui.tap(bills, "Bond");
-        RentBillDetailAct detail = HouseScreens.next(bills, RentBillDetailAct.class);
+        RentBillDetailAct detail = HouseScreens.open(bills, "Bond", RentBillDetailAct.class);
         Ui.waitForText(detail, "Bond | 6400.00 | AUD | Date | 2023-09-01 | Number | 5202");
         assertEquals("2", detail.getIntent().getStringExtra("bill_type"));
     }
@@ -59,10 +50,7 @@ public class RentBillActTest {
 
     @Test
     public void aHouseWithoutRentBillsShowsTheEmptyView() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000003", AgentsDetailsAct.class, "house_id", "31");
-        Ui.waitForText(agency, "View bills");
-        Ui.tap(agency, "View bills");
-        RentBillAct bills = HouseScreens.next(agency, RentBillAct.class);
+        RentBillAct bills = HouseScreens.fromAgency(backend, "13800000003", "31", "View bills", RentBillAct.class);
         assertEquals("2", bills.getIntent().getStringExtra("bill_type"));
         Ui.waitForText(bills, "Bills | No payments yet");
     }

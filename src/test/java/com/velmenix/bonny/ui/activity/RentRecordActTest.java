@@ -1,6 +1,5 @@
 package com.velmenix.bonny.ui.activity;
 
-import static org.junit.Assert.assertTrue;
 
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
@@ -19,16 +18,12 @@ public class RentRecordActTest {
 
     @Test
     public void moreRecordsListsTheLeasesWithTheirContracts() {
-        AgentsDetailsAct agency = HouseScreens.start(backend, "13800000001", AgentsDetailsAct.class, "house_id", "11");
-        Ui.waitForText(agency, "More records");
-        Ui.tap(agency, "More records");
-        RentRecordAct records = HouseScreens.next(agency, RentRecordAct.class);
+        RentRecordAct records = HouseScreens.fromAgency(backend, "13800000001", "11", "More records", RentRecordAct.class);
 
         Ui.waitForText(records, "Type | Lease | Lease | 2021-09-01 to 2023-08-31");
         Ui.waitForText(records, "Type | Renewal | Lease | 2023-09-01 to 2025-08-31 | Total rent:  | 76800 AUD");
         Ui.waitForText(records, "Type | Handover");
-        Ui.tap(records, "View contract");
-        assertTrue(Ui.nextStarted(records).getStringExtra("web_url").endsWith("/html/lease-2021.html"));
+        HouseScreens.assertOpensPage(records, "View contract", "/html/lease-2021.html");
     }
 
     @Test
