@@ -38,17 +38,12 @@ public class SplashActivityTest {
         return AppConstants.sharedPreferences.getBoolean("user_agreement", false);
     }
 
-    private static void tap(Dialog dialog, String text) {
-        Ui.viewWithText(dialog.getWindow().getDecorView(), text).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void acceptingTheAgreementSavesItAndDoesTheDeferredSetUp() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        tap(agreement, "Agree");
+        Ui.click(agreement.getWindow().getDecorView(), "Agree");
 
         assertFalse(agreement.isShowing());
         assertTrue(agreed());
@@ -63,7 +58,7 @@ public class SplashActivityTest {
     @Test
     public void decliningTheAgreementLeavesTheAppWithTheSetUpDeferred() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        tap(ShadowDialog.getLatestDialog(), "Disagree");
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Disagree");
 
         assertTrue(splash.isFinishing());
         assertFalse(agreed());
