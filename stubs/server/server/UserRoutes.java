@@ -85,8 +85,9 @@ public class UserRoutes {
 
     /**
      * Registration by phone (step 1 code, step 2 with the password), or with "weixin" set, binding
-     * a WeChat login to a phone: step 1 also says whether the phone has an account (existmobile),
-     * step 2 binds it, or makes the account (with a password) when there is none.
+     * a WeChat login to a phone. Step 1 answers whether the phone has an account (existmobile; the
+     * app's registration starts its countdown only on data); with "weixin", step 2 binds it, or
+     * makes the account (with a password) when there is none.
      */
     static Object reg(Req r) {
         String phone = r.need("username", "Please enter your phone number");
@@ -97,9 +98,6 @@ public class UserRoutes {
                 throw new ApiError("This phone number is already registered");
             }
             sendCode(r, phone);
-            if (weixin.isEmpty()) {
-                return null;
-            }
             JsonObject data = new JsonObject();
             data.addProperty("existmobile", user == null ? "0" : "1");
             return data;
