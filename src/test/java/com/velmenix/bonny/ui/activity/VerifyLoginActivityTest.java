@@ -135,9 +135,9 @@ public class VerifyLoginActivityTest {
         View button = a.findViewById(R.id.register_get_code_tv);
         assertFalse(button.isEnabled());
 
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
         assertTrue(Ui.text(a).contains("Resend in 2"));
-        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(26, TimeUnit.SECONDS);
         assertTrue(Ui.text(a).contains("Get code"));
         assertTrue(button.isEnabled());
     }
