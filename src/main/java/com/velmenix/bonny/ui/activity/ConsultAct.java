@@ -57,9 +57,9 @@ public class ConsultAct extends AbstractBaseAct {
     @Override
     protected View getContentView() {
         binding = ConsultActBinding.inflate(getLayoutInflater());
-        // The title views live inside the same root layout, so they are bound from it rather than
+        // The agreement link lives in the bottom layout, so it is bound from there rather than
         // inflated again.
-        titleBinding = LifeDetailBottomBinding.bind(binding.getRoot());
+        titleBinding = LifeDetailBottomBinding.bind(binding.bottomLayout);
         return binding.getRoot();
     }
 
