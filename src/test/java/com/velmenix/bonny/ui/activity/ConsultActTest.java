@@ -112,7 +112,7 @@ public class ConsultActTest {
     }
 
     @Test
-    public void keepsAtMostSixPhotosAndTheServerRefusesMore() throws IOException {
+    public void keepsAtMostSixPhotos() throws IOException {
         pickPhotos(6);
         RecyclerView grid = consult.findViewById(R.id.consult_rv);
         // Six photos: the add slot is gone.

@@ -70,7 +70,8 @@ public class LifeDetailActTest {
         Ui.waitForText(detail, "Prepaid SIM card");
         Ui.click(detail, "Ask us");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Ui.waitUntil(() -> "life".equals(backend.server().lastStat().get("page").getAsString()));
+        Ui.waitUntil(() -> backend.server().lastStat() != null
+                && "life".equals(backend.server().lastStat().get("page").getAsString()));
 
         Ui.click(detail, "Service agreement");
         Intent web = Ui.nextStarted(detail);
