@@ -41,15 +41,6 @@ public class ConsultOrderDetailActTest {
         return detail;
     }
 
-    /** Clicks the list row under root that shows the text. */
-    static void clickRow(View root, String text) {
-        View v = Ui.viewWithText(root, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
     @Test
     public void cancelsAConsultationWaitingForAReplyThenConsultsAgain() {
         ConsultOrderDetailAct detail = open("852", "How do I open a bank account before I arrive?");
@@ -67,7 +58,7 @@ public class ConsultOrderDetailActTest {
         assertEquals(Ui.string(R.string.please_select_cancel_reason_text), ShadowToast.getTextOfLatestToast());
         View reasons = dialog.getWindow().getDecorView();
         Ui.waitUntil(() -> Ui.viewWithText(reasons, "I have made other arrangements") != null);
-        clickRow(reasons, "I have made other arrangements");
+        Ui.click(reasons, "I have made other arrangements");
         dialog.findViewById(R.id.enter_cancel_tv).performClick();
         Ui.waitForText(detail, "You cancelled this order: I have made other arrangements");
         assertTrue(Ui.text(detail), Ui.text(detail).contains("Cancelled"));

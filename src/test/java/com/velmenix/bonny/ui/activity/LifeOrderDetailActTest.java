@@ -54,7 +54,7 @@ public class LifeOrderDetailActTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View reasons = dialog.getWindow().getDecorView();
         Ui.waitUntil(() -> Ui.viewWithText(reasons, "I have made other arrangements") != null);
-        ConsultOrderDetailActTest.clickRow(reasons, "I have made other arrangements");
+        Ui.click(reasons, "I have made other arrangements");
         dialog.findViewById(R.id.enter_cancel_tv).performClick();
         Ui.waitForText(detail, "Cancelled");
         assertTrue(Ui.text(detail), Ui.text(detail).contains("Order again"));

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
@@ -45,24 +44,15 @@ public class LifeFragmentTest {
         // The second country's tab (an image) shows its services.
         tabs(main.getWindow().getDecorView(), new ArrayList<>()).get(1).performClick();
         Ui.waitForText(main, "Airport pickup | United Kingdom·England");
-        clickRow(main, "Airport pickup");
+        Ui.click(main, "Airport pickup");
         Intent next = Ui.nextStarted(main);
         assertEquals(LifeDetailAct.class.getName(), next.getComponent().getClassName());
         assertEquals("804", next.getStringExtra("project_id"));
         Ui.waitUntil(() -> backend.server().lastStat() != null);
         assertEquals("lifedetail", backend.server().lastStat().get("page").getAsString());
 
-        clickRow(main, "Legal services");
+        Ui.click(main, "Legal services");
         assertEquals("806", Ui.nextStarted(main).getStringExtra("project_id"));
-    }
-
-    /** Clicks the list row that shows the text. */
-    private static void clickRow(MainActivity main, String text) {
-        View v = Ui.viewWithText(main.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
     }
 
     private static List<View> tabs(View v, List<View> found) {
