@@ -68,6 +68,13 @@ public final class Ui {
         return sb.toString();
     }
 
+    /** The texts of the visible views under this view (a list row, a dialog), joined by " | ". */
+    public static String text(View view) {
+        StringBuilder sb = new StringBuilder();
+        texts(view, sb);
+        return sb.toString();
+    }
+
     private static void texts(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
