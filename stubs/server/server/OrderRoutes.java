@@ -168,7 +168,7 @@ public class OrderRoutes {
                     JsonObject step = new JsonObject();
                     step.addProperty("content", Store.str(e.getAsJsonObject(), "title") + ": "
                             + Store.str(e.getAsJsonObject(), "content"));
-                    step.add("ctime", e.getAsJsonObject().get("ctime"));
+                    step.addProperty("ctime", e.getAsJsonObject().get("ctime").getAsLong() * 1000);
                     feedback.add(step);
                 }
                 row.add("feedback", feedback);
@@ -187,26 +187,26 @@ public class OrderRoutes {
         return r.found(Store.list(r.user(), "orders"), param, "No such order");
     }
 
-    /** The order's service steps (FeedbackBean), their times in milliseconds. */
+    /** The order's service steps (FeedbackBean), their times in seconds. */
     static JsonArray steps(JsonObject o) {
         JsonArray steps = new JsonArray();
         for (JsonElement e : Store.list(o, "feedback")) {
             JsonObject step = e.getAsJsonObject().deepCopy();
-            step.addProperty("ctime", Store.millis(Store.str(step, "ctime")));
+            step.addProperty("ctime", Store.millis(Store.str(step, "ctime")) / 1000);
             steps.add(step);
         }
         return steps;
     }
 
-    /** The order as OrderDetailBean's (and SchoolOrderDetailBean's) info. */
+    /** The order as OrderDetailBean's (and SchoolOrderDetailBean's) info, its times in seconds. */
     static JsonObject info(JsonObject u, JsonObject o) {
         JsonObject info = o.deepCopy();
         for (String key : new String[]{"feedback", "room", "coupons", "evaluation"}) {
             info.remove(key);
         }
-        info.addProperty("ctime", Store.millis(Store.str(o, "ctime")));
+        info.addProperty("ctime", Store.millis(Store.str(o, "ctime")) / 1000);
         if (o.has("parent_ctime")) {
-            info.addProperty("parent_ctime", Store.millis(Store.str(o, "parent_ctime")));
+            info.addProperty("parent_ctime", Store.millis(Store.str(o, "parent_ctime")) / 1000);
         }
         info.addProperty("countdown", countdown(o));
         info.addProperty("cover_map", Store.str(o, "pic"));

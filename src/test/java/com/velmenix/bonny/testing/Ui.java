@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velmenix.bonny.base.BaseApplication;
 import com.velmenix.bonny.bean.LoginBean;
 import com.velmenix.bonny.util.AppPrefs;
@@ -116,6 +118,13 @@ public final class Ui {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The row at the adapter position of the list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The next activity the app started from this one, or null. */

@@ -134,10 +134,7 @@ public class OrderHouseFmTest {
                 break;
             }
         }
-        final int at = position;
-        list.scrollToPosition(at);
-        Ui.waitUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
-        return list.findViewHolderForAdapterPosition(at).itemView;
+        return Ui.row(list, position);
     }
 
     private void assertButtons(String orderId, String... buttons) {
