@@ -26,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
@@ -74,6 +76,15 @@ public class OrderDetailsActTest {
         Ui.click(euro, "Pay now");
         assertNull(Ui.nextStarted(euro));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theEndOfThePaymentCountdownReloadsTheOrder() {
+        OrderDetailsAct detail = open("701");
+        order(backend, "701").addProperty("state", "-110");
+        ShadowLooper.idleMainLooper(31, TimeUnit.MINUTES);
+        Ui.waitUntil(() -> !Ui.text(detail).contains("Pay now"));
+        assertButtons(detail, "Buy again");
     }
 
     @Test

@@ -1,0 +1,106 @@
+package com.velmenix.bonny.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.velmenix.bonny.R;
+import com.velmenix.bonny.testing.BackendRule;
+import com.velmenix.bonny.testing.Ui;
+import com.yanzhenjie.album.Album;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppraiseOrderActTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void ratesACompletedOrderWithATagACommentAndAPhoto() throws IOException {
+        AppraiseOrderAct rate = open();
+        Ui.row(rate.findViewById(R.id.rating_recyclerView), 0).performClick();
+        // The popup's second choice opens the album.
+        OrderDetailsActTest.dialogClick(ShadowDialog.getLatestDialog(), Ui.string(R.string.camera_upload_text));
+        Intent picker = Ui.nextStarted(rate);
+        Shadows.shadowOf(rate).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                Album.KEY_OUTPUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(photo(rate)))));
+        Dialog compressing = ShadowDialog.getLatestDialog();
+        Ui.waitUntil(() -> !compressing.isShowing());
+
+        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(4);
+        Ui.waitForText(rate, "Friendly");
+        ((View) Ui.viewWithText(rate.getWindow().getDecorView(), "Friendly").getParent()).performClick();
+        ((EditText) rate.findViewById(R.id.rating_edit)).setText("Quick and tidy");
+        Ui.click(rate, "Submit");
+
+        Ui.waitUntil(rate::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(rate).getResultCode());
+        JsonObject order = OrderDetailsActTest.order(backend, "703");
+        assertEquals("1", Store.str(order, "iscomment"));
+        JsonObject rating = order.getAsJsonObject("evaluation");
+        assertEquals("4", Store.str(rating, "score"));
+        assertEquals("Friendly", Store.str(rating, "label"));
+        assertEquals("Quick and tidy", Store.str(rating, "content"));
+        assertTrue(rating.toString(), rating.getAsJsonArray("pics").get(0).getAsString().contains("/upload/"));
+    }
+
+    @Test
+    public void ratingWithNoScoreIsRefused() {
+        AppraiseOrderAct rate = open();
+        Ui.click(rate, "Submit");
+        assertEquals(Ui.string(R.string.please_select_tag_or_other_idea_text), ShadowToast.getTextOfLatestToast());
+
+        // With a comment the rating is sent, and the server asks for a score.
+        ((EditText) rate.findViewById(R.id.rating_edit)).setText("Fine");
+        Ui.click(rate, "Submit");
+        Ui.waitUntil(() -> "Please give a score".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(rate.isFinishing());
+        assertEquals("0", Store.str(OrderDetailsActTest.order(backend, "703"), "iscomment"));
+    }
+
+    private AppraiseOrderAct open() {
+        Ui.logIn(backend, "13800000001");
+        AppraiseOrderAct rate = Robolectric.buildActivity(AppraiseOrderAct.class,
+                new Intent().putExtra("order_id", "703")).setup().get();
+        Ui.waitForText(rate, "Lease management");
+        assertTrue(Ui.text(rate).contains("Excellent"));
+        return rate;
+    }
+
+    /** A picture in the app's files, as the album hands back. */
+    private static String photo(Activity activity) throws IOException {
+        File file = new File(activity.getFilesDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+}
