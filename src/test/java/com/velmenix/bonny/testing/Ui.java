@@ -120,13 +120,6 @@ public final class Ui {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The row at the adapter position of the list, scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The next activity the app started from this one, or null. */
     public static Intent nextStarted(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
@@ -135,5 +128,12 @@ public final class Ui {
     /** The app's string resource. */
     public static String string(int id) {
         return BaseApplication.getAppContext().getString(id);
+    }
+
+    /** The row at the adapter position of the list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
