@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velmenix.bonny.base.BaseApplication;
 import com.velmenix.bonny.bean.LoginBean;
 import com.velmenix.bonny.util.AppPrefs;
@@ -65,6 +67,13 @@ public final class Ui {
     public static String text(Activity activity) {
         StringBuilder sb = new StringBuilder();
         texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    /** The texts of the visible views under this view (a list row, a dialog), joined by " | ". */
+    public static String text(View view) {
+        StringBuilder sb = new StringBuilder();
+        texts(view, sb);
         return sb.toString();
     }
 
@@ -133,5 +142,12 @@ public final class Ui {
     /** The app's string resource. */
     public static String string(int id) {
         return BaseApplication.getAppContext().getString(id);
+    }
+
+    /** The row at the adapter position of the list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
