@@ -75,10 +75,12 @@ public class PushRouter implements IntentKeys {
                                     .putExtra("order_id", pushExtrasBean.dataid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             break;
                         case "4"://咨询订单
-                            ConsultOrderDetailAct.start(context, pushExtrasBean.dataid);
+                            context.startActivity(new Intent(context, ConsultOrderDetailAct.class)
+                                    .putExtra("order_id", pushExtrasBean.dataid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             break;
                         case "3"://生活订单
-                            LifeOrderDetailAct.start(context, pushExtrasBean.dataid);
+                            context.startActivity(new Intent(context, LifeOrderDetailAct.class)
+                                    .putExtra("order_id", pushExtrasBean.dataid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             break;
                     }
                     break;
