@@ -3,6 +3,7 @@ package com.velmenix.bonny.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
 import android.widget.ProgressBar;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -33,14 +34,13 @@ public class ProgressWebView extends BridgeWebView {
     }
 
     /**
-     * Width and height follow the scroll offsets l and t, so scrolling down resizes the bar.
+     * The bar moves to the scroll offsets l and t, so it stays at the top of the visible page.
      */
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        //按滚动位置设置进度条的宽高
-        ViewGroup.LayoutParams lp = progressBar.getLayoutParams();
-        lp.width = l;
-        lp.height = t;
+        AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) progressBar.getLayoutParams();
+        lp.x = l;
+        lp.y = t;
         progressBar.setLayoutParams(lp);
         super.onScrollChanged(l, t, oldl, oldt);
     }
