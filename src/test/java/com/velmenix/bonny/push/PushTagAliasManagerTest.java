@@ -1,7 +1,6 @@
 package com.velmenix.bonny.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +43,7 @@ public class PushTagAliasManagerTest {
 
         assertEquals("13800000001", JPushInterface.alias);
         assertEquals(Collections.singleton("Harbour Homes"), JPushInterface.tags);
+        // the host's answer reached the manager through the message receiver
         ShadowLooper.idleMainLooper();
         assertTrue(AppConstants.sharedPreferences.getBoolean("13800000001", false));
     }
@@ -56,6 +56,5 @@ public class PushTagAliasManagerTest {
         manager.setTag(RuntimeEnvironment.getApplication(), "");
         assertNull(JPushInterface.alias);
         assertTrue(JPushInterface.tags.isEmpty());
-        ShadowLooper.idleMainLooper();
     }
 }
