@@ -19,7 +19,7 @@ import java.util.Set;
  */
 public class JPushInterface {
 
-    public static final String ACTION_OPERATOR_RESULT = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String ACTION_OPERATOR_RESULT = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String EXTRA_OPERATOR = "operator";
     public static final String EXTRA_SEQUENCE = "sequence";
     public static final String EXTRA_ERROR_CODE = "error_code";

@@ -46,7 +46,8 @@ public class MineFragmentTest {
         MainActivity main = openMine();
         Ui.waitForText(main, "Lin Mei");
         ImageView vip = main.findViewById(R.id.m_mine_vip_icon);
-        assertEquals(R.drawable.mine_vip_jinka, shadowOf(vip.getDrawable()).getCreatedFromResId());
+        // The name may show from the stored account before user/getuser answers with the level.
+        Ui.waitUntil(() -> shadowOf(vip.getDrawable()).getCreatedFromResId() == R.drawable.mine_vip_jinka);
 
         Intent profile = open(main, "Lin Mei");
         assertEquals(PersonInfoAct.class.getName(), profile.getComponent().getClassName());
