@@ -111,6 +111,22 @@ public final class Ui {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Taps the text as a user would: clicks the nearest view, from the one showing the text up,
+     * that handles clicks (a list row, a tab title), not only the text itself.
+     */
+    public static void tap(Activity activity, String text) {
+        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows \"" + text + "\"; screen: " + text(activity));
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The next activity the app started from this one, or null. */
     public static Intent nextStarted(Activity activity) {
         return Shadows.shadowOf(activity).getNextStartedActivity();
