@@ -101,35 +101,33 @@ public final class Ui {
         return null;
     }
 
-    /** Clicks the visible view showing this text. */
+    /** Clicks the visible view showing this text, or the clickable view holding it (a row, a tab). */
     public static void click(Activity activity, String text) {
-        TextView view = viewWithText(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same in a view tree of its own, such as a dialog's or a popup's. */
+    public static void click(View root, String text) {
+        View view = viewWithText(root, text);
         if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\"; screen: " + text(activity));
+            StringBuilder screen = new StringBuilder();
+            texts(root, screen);
+            throw new AssertionError("no view shows \"" + text + "\"; screen: " + screen);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * Taps the text as a user would: clicks the nearest view, from the one showing the text up,
-     * that handles clicks (a list row, a tab title), not only the text itself.
-     */
-    public static void tap(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("nothing to tap shows \"" + text + "\"; screen: " + text(activity));
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The next activity the app started from this one, or null. */
+    /** The next activity the app started from this one, or null; the system's permission requests are passed over. */
     public static Intent nextStarted(Activity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (next != null && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** The app's string resource. */

@@ -32,8 +32,8 @@ public class CouponActTest {
     private CouponAct open() {
         Ui.logIn(backend, "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.tap(main, "Me");
-        Ui.tap(main, "Coupons");
+        Ui.click(main, "Me");
+        Ui.click(main, "Coupons");
         CouponAct coupons = Robolectric.buildActivity(CouponAct.class, Ui.nextStarted(main)).setup().get();
         Ui.waitUntil(() -> list(coupons, 0).getData().size() == 10 && list(coupons, 1).getData().size() == 10);
         return coupons;
@@ -66,7 +66,7 @@ public class CouponActTest {
         assertEquals(Ui.string(R.string.convert_success_text), ShadowToast.getTextOfLatestToast());
         Ui.waitUntil(() -> "¥80 voucher".equals(list(coupons, 0).getData().get(0).getName()));
 
-        Ui.tap(coupons, "How to use");
+        Ui.click(coupons, "How to use");
         assertEquals(AgreementWebview.class.getName(), Ui.nextStarted(coupons).getComponent().getClassName());
     }
 

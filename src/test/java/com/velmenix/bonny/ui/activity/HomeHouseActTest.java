@@ -33,7 +33,7 @@ public class HomeHouseActTest {
         Ui.click(houses, "Add a house");
         assertEquals(AddHouseActTemp.class.getName(), Ui.nextStarted(houses).getComponent().getClassName());
 
-        Ui.tap(houses, "Parkside Lofts");
+        Ui.click(houses, "Parkside Lofts");
         assertEquals("12", AppPrefs.getHouseId());
         assertTrue(houses.isFinishing());
         Ui.waitForText(main, "Parkside Lofts");

@@ -46,7 +46,7 @@ public class MessageActivityTest {
 
     /** Taps the message and waits for the screen it opens. */
     private static Intent openFrom(MessageActivity messages, String title) {
-        Ui.tap(messages, title);
+        Ui.click(messages, title);
         Intent[] opened = new Intent[1];
         Ui.waitUntil(() -> (opened[0] = Ui.nextStarted(messages)) != null);
         return opened[0];
@@ -88,11 +88,11 @@ public class MessageActivityTest {
         MessageActivity messages = open();
         assertEquals("http://", openFrom(messages, "Living abroad guide").getStringExtra("web_url").substring(0, 7));
         assertEquals("5", openFrom(messages, "Free house check").getStringExtra("project_id"));
-        Ui.tap(messages, "Your rent for May is due");
+        Ui.click(messages, "Your rent for May is due");
         assertNull(Ui.nextStarted(messages));
         assertFalse(read("33"));
 
-        Ui.tap(messages, "Order updates (4)");
+        Ui.click(messages, "Order updates (4)");
         Object[][] targets = {
                 {"Second visit done", OrderDetailsAct.class, "702"},
                 {"New quote", OrderChildDetailAct.class, "711"},

@@ -33,7 +33,7 @@ public class MoreServiceActTest {
         MoreServiceAct more = Robolectric.buildActivity(MoreServiceAct.class, Ui.nextStarted(main)).setup().get();
         assertTrue(Ui.text(more).contains("House cleaning | Lease management | School enrolment | Home insurance"));
 
-        Ui.tap(more, "School enrolment");
+        Ui.click(more, "School enrolment");
         ViewPager pager = more.findViewById(R.id.view_pager);
         assertEquals(2, pager.getCurrentItem());
         for (int i = 0; i < pager.getChildCount(); i++) {
