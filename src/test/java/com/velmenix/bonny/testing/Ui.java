@@ -130,6 +130,28 @@ public final class Ui {
         return next;
     }
 
+    /** The list (R.id.xRecyclerView) of the pager tab's fragment, the tab-th one the activity holds. */
+    public static androidx.recyclerview.widget.RecyclerView tabList(androidx.fragment.app.FragmentActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView()
+                .findViewById(com.velmenix.bonny.R.id.xRecyclerView);
+    }
+
+    /**
+     * Scrolls the paged list to its end, as a user does, until it holds all its rows; then once
+     * more, and checks that no further page comes.
+     */
+    public static void pageToEnd(androidx.recyclerview.widget.RecyclerView list, int all) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil(() -> adapter.getData().size() == all);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitUntil(() -> true);
+        if (adapter.getData().size() != all) {
+            throw new AssertionError("the list went on past its " + all + " rows");
+        }
+    }
+
     /** The app's string resource. */
     public static String string(int id) {
         return BaseApplication.getAppContext().getString(id);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
@@ -41,9 +39,7 @@ public class CouponActTest {
 
     @SuppressWarnings("unchecked")
     private static BaseQuickAdapter<CouponBean.DataBean.ListBean, ?> list(CouponAct coupons, int tab) {
-        RecyclerView view = coupons.getSupportFragmentManager().getFragments().get(tab)
-                .getView().findViewById(R.id.xRecyclerView);
-        return (BaseQuickAdapter<CouponBean.DataBean.ListBean, ?>) view.getAdapter();
+        return (BaseQuickAdapter<CouponBean.DataBean.ListBean, ?>) Ui.tabList(coupons, tab).getAdapter();
     }
 
     /** Opens the redeem dialog, enters the code and confirms; returns the dialog. */
@@ -94,16 +90,7 @@ public class CouponActTest {
     @Test
     public void bothListsLoadTenAtATimeToTheEnd() {
         CouponAct coupons = open();
-        for (int tab = 0; tab < 2; tab++) {
-            BaseQuickAdapter<?, ?> adapter = list(coupons, tab);
-            RecyclerView view = coupons.getSupportFragmentManager().getFragments().get(tab)
-                    .getView().findViewById(R.id.xRecyclerView);
-            view.scrollToPosition(adapter.getItemCount() - 1);
-            int all = tab == 0 ? 13 : 12;
-            Ui.waitUntil(() -> adapter.getData().size() == all);
-            view.scrollToPosition(adapter.getItemCount() - 1);
-            Ui.waitUntil(() -> true);
-            assertEquals(all, adapter.getData().size());
-        }
+        Ui.pageToEnd(Ui.tabList(coupons, 0), 13);
+        Ui.pageToEnd(Ui.tabList(coupons, 1), 12);
     }
 }

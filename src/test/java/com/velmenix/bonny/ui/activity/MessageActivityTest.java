@@ -113,16 +113,8 @@ public class MessageActivityTest {
     public void listsLoadTenAtATimeToTheEnd() {
         MessageActivity messages = open();
         for (int tab = 0; tab < 2; tab++) {
-            RecyclerView list = messages.getSupportFragmentManager().getFragments().get(tab)
-                    .getView().findViewById(R.id.xRecyclerView);
-            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-            assertEquals(10, adapter.getData().size());
-            list.scrollToPosition(adapter.getItemCount() - 1);
-            int all = tab == 0 ? 13 : 12;
-            Ui.waitUntil(() -> adapter.getData().size() == all);
-            list.scrollToPosition(adapter.getItemCount() - 1);
-            Ui.waitUntil(() -> true);
-            assertEquals(all, adapter.getData().size());
+            assertEquals(10, ((BaseQuickAdapter<?, ?>) Ui.tabList(messages, tab).getAdapter()).getData().size());
+            Ui.pageToEnd(Ui.tabList(messages, tab), tab == 0 ? 13 : 12);
         }
         assertTrue(Ui.text(messages).contains("Welcome"));
     }
