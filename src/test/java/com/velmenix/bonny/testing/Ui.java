@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velmenix.bonny.base.BaseApplication;
 import com.velmenix.bonny.bean.LoginBean;
 import com.velmenix.bonny.util.AppPrefs;
@@ -65,6 +67,13 @@ public final class Ui {
     public static String text(Activity activity) {
         StringBuilder sb = new StringBuilder();
         texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    /** The texts of the visible views under this view (a list row, a dialog), joined by " | ". */
+    public static String text(View view) {
+        StringBuilder sb = new StringBuilder();
+        texts(view, sb);
         return sb.toString();
     }
 
@@ -130,8 +139,20 @@ public final class Ui {
         return next;
     }
 
+    /** The app's string resource. */
+    public static String string(int id) {
+        return BaseApplication.getAppContext().getString(id);
+    }
+
+    /** The row at the adapter position of the list, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The list (R.id.xRecyclerView) of the pager tab's fragment, the tab-th one the activity holds. */
-    public static androidx.recyclerview.widget.RecyclerView tabList(androidx.fragment.app.FragmentActivity activity, int tab) {
+    public static RecyclerView tabList(androidx.fragment.app.FragmentActivity activity, int tab) {
         return activity.getSupportFragmentManager().getFragments().get(tab).getView()
                 .findViewById(com.velmenix.bonny.R.id.xRecyclerView);
     }
@@ -140,7 +161,7 @@ public final class Ui {
      * Scrolls the paged list to its end, as a user does, until it holds all its rows; then once
      * more, and checks that no further page comes.
      */
-    public static void pageToEnd(androidx.recyclerview.widget.RecyclerView list, int all) {
+    public static void pageToEnd(RecyclerView list, int all) {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         list.scrollToPosition(adapter.getItemCount() - 1);
@@ -150,10 +171,5 @@ public final class Ui {
         if (adapter.getData().size() != all) {
             throw new AssertionError("the list went on past its " + all + " rows");
         }
-    }
-
-    /** The app's string resource. */
-    public static String string(int id) {
-        return BaseApplication.getAppContext().getString(id);
     }
 }
