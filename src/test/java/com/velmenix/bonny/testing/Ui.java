@@ -150,26 +150,4 @@ public final class Ui {
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    /** The list (R.id.xRecyclerView) of the pager tab's fragment, the tab-th one the activity holds. */
-    public static RecyclerView tabList(androidx.fragment.app.FragmentActivity activity, int tab) {
-        return activity.getSupportFragmentManager().getFragments().get(tab).getView()
-                .findViewById(com.velmenix.bonny.R.id.xRecyclerView);
-    }
-
-    /**
-     * Scrolls the paged list to its end, as a user does, until it holds all its rows; then once
-     * more, and checks that no further page comes.
-     */
-    public static void pageToEnd(RecyclerView list, int all) {
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
-                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        waitUntil(() -> adapter.getData().size() == all);
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        waitUntil(() -> true);
-        if (adapter.getData().size() != all) {
-            throw new AssertionError("the list went on past its " + all + " rows");
-        }
-    }
 }

@@ -11,6 +11,7 @@ import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.bean.CouponBean;
 import com.velmenix.bonny.testing.BackendRule;
+import com.velmenix.bonny.testing.Lists;
 import com.velmenix.bonny.testing.Ui;
 
 import org.junit.Rule;
@@ -39,7 +40,7 @@ public class CouponActTest {
 
     @SuppressWarnings("unchecked")
     private static BaseQuickAdapter<CouponBean.DataBean.ListBean, ?> list(CouponAct coupons, int tab) {
-        return (BaseQuickAdapter<CouponBean.DataBean.ListBean, ?>) Ui.tabList(coupons, tab).getAdapter();
+        return (BaseQuickAdapter<CouponBean.DataBean.ListBean, ?>) Lists.tabList(coupons, tab).getAdapter();
     }
 
     /** Opens the redeem dialog, enters the code and confirms; returns the dialog. */
@@ -90,7 +91,7 @@ public class CouponActTest {
     @Test
     public void bothListsLoadTenAtATimeToTheEnd() {
         CouponAct coupons = open();
-        Ui.pageToEnd(Ui.tabList(coupons, 0), 13);
-        Ui.pageToEnd(Ui.tabList(coupons, 1), 12);
+        Lists.pageToEnd(Lists.tabList(coupons, 0), 13);
+        Lists.pageToEnd(Lists.tabList(coupons, 1), 12);
     }
 }

@@ -16,6 +16,7 @@ import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.school.SchoolOrderDetailsAct;
 import com.velmenix.bonny.testing.BackendRule;
+import com.velmenix.bonny.testing.Lists;
 import com.velmenix.bonny.testing.Ui;
 import com.velmenix.bonny.util.AppPrefs;
 
@@ -113,8 +114,8 @@ public class MessageActivityTest {
     public void listsLoadTenAtATimeToTheEnd() {
         MessageActivity messages = open();
         for (int tab = 0; tab < 2; tab++) {
-            assertEquals(10, ((BaseQuickAdapter<?, ?>) Ui.tabList(messages, tab).getAdapter()).getData().size());
-            Ui.pageToEnd(Ui.tabList(messages, tab), tab == 0 ? 13 : 12);
+            assertEquals(10, ((BaseQuickAdapter<?, ?>) Lists.tabList(messages, tab).getAdapter()).getData().size());
+            Lists.pageToEnd(Lists.tabList(messages, tab), tab == 0 ? 13 : 12);
         }
         assertTrue(Ui.text(messages).contains("Welcome"));
     }
