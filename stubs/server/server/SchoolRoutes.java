@@ -35,10 +35,12 @@ public class SchoolRoutes {
         return r.store.seed.get("grades");
     }
 
-    /** Keeps the visitor (name, passport_no, birth...) the user registers for school visits. */
+    /**
+     * Keeps the visitor (name, grade, date...) the user registers for school visits; the name is
+     * the account's, which a user may not have set.
+     */
     static Object postVisitor(Req r) {
         JsonObject visitor = new JsonObject();
-        visitor.addProperty("name", r.need("name", "Please enter the visitor's name"));
         for (String key : r.params.keySet()) {
             if (!key.equals("token")) {
                 visitor.addProperty(key, r.param(key));

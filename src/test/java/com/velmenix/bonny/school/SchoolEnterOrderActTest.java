@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -66,6 +67,11 @@ public class SchoolEnterOrderActTest {
         assertFalse(screen.isFinishing());
 
         fillForm(screen);
+        Ui.click(screen, "City of residence");
+        View cities = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        OtherSchoolActTest.pickPlace(cities, "United Kingdom");
+        OtherSchoolActTest.pickPlace(cities, "London");
+        Ui.waitForText(screen, "United Kingdom/London/");
         Intent pay = submit(screen);
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(4000.0, pay.getDoubleExtra("order_price", 0), 0);
@@ -74,6 +80,7 @@ public class SchoolEnterOrderActTest {
         assertEquals("26", Store.str(order, "cid"));
         assertEquals(2, Store.list(order, "school").size());
         assertTrue(order.get("collect_form").toString().contains("Year 7"));
+        assertTrue(order.get("collect_form").toString().contains("United Kingdom/London/"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
@@ -32,15 +33,23 @@ public class SchoolOrderDetailsActTest {
     /** Opened as the order list opens a school order (ordertype 0, cid 26). */
     private SchoolOrderDetailsAct open(String orderId) {
         Ui.logIn(backend, "13800000001");
-        SchoolOrderDetailsAct screen = Robolectric.buildActivity(SchoolOrderDetailsAct.class,
-                new Intent().putExtra("order_id", orderId)).setup().get();
-        Ui.waitForText(screen, "BN2024" + orderId);
+        return show(new Intent().putExtra("order_id", orderId));
+    }
+
+    private static SchoolOrderDetailsAct show(Intent intent) {
+        SchoolOrderDetailsAct screen = Robolectric.buildActivity(SchoolOrderDetailsAct.class, intent).setup().get();
+        Ui.waitForText(screen, "BN2024" + intent.getStringExtra("order_id"));
         return screen;
     }
 
     @Test
-    public void showsTheOrderAndPaysIt() {
-        SchoolOrderDetailsAct screen = open("709");
+    public void theOrderListOpensTheSchoolOrderWhichIsPaidFromHere() {
+        Ui.logIn(backend, "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((View) Ui.viewWithText(main.findViewById(R.id.tabMenu), "Orders").getParent()).performClick();
+        Ui.waitForText(main, "School enrolment");
+        Ui.click(main, "School enrolment");
+        SchoolOrderDetailsAct screen = show(Ui.nextStarted(main));
         String text = Ui.text(screen);
         String placed = Store.str(Store.find(Store.list(backend.server().store.userByPhone("13800000001"), "orders"), "709"), "ctime");
         assertTrue(text, text.contains("Awaiting payment") && text.contains("St Mary's School")

@@ -35,8 +35,8 @@ public class SelectSchoolActTest {
     public BackendRule backend = new BackendRule();
 
     /** Opened as SelectSchoolAct.start(context, goodsId) opens it, for the school goods 3. */
-    private SelectSchoolAct open() {
-        Ui.logIn(backend, "13800000001");
+    private SelectSchoolAct open(String phone) {
+        Ui.logIn(backend, phone);
         SelectSchoolAct screen = Robolectric.buildActivity(SelectSchoolAct.class,
                 new Intent().putExtra("project_id", "3")).setup().get();
         Ui.waitForText(screen, "Westminster Primary");
@@ -72,7 +72,7 @@ public class SelectSchoolActTest {
 
     @Test
     public void picksSchoolsGradeAndVisitDateThenOpensTheEnrolmentForm() {
-        SelectSchoolAct screen = open();
+        SelectSchoolAct screen = open("13800000001");
         pick(screen, "St Mary's School");
         pick(screen, "Westminster Primary");
         assertTrue(Ui.text(screen).contains("St Mary's School, Westminster Primary | 2"));
@@ -88,7 +88,7 @@ public class SelectSchoolActTest {
 
     @Test
     public void nothingGoesOnWithoutASchoolOrAGrade() {
-        SelectSchoolAct screen = open();
+        SelectSchoolAct screen = open("13800000001");
         Ui.click(screen, "Next");
         assertEquals(Ui.string(R.string.please_select_school_text), ShadowToast.getTextOfLatestToast());
 
@@ -102,7 +102,8 @@ public class SelectSchoolActTest {
 
     @Test
     public void aSchoolEnteredByHandGoesOnWithoutAnIdInItsCity() {
-        SelectSchoolAct screen = open();
+        // A user who has not set a name: the visitor goes without one.
+        SelectSchoolAct screen = open("13800000002");
         screen.findViewById(R.id.filtrate).performClick();
         // Robolectric draws no frames, so the drawer's slide never runs: end it at once.
         View drawer = screen.findViewById(R.id.drawer_content);
