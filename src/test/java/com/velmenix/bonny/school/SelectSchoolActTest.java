@@ -63,11 +63,10 @@ public class SelectSchoolActTest {
         View calendar = dialog();
         calendar.findViewById(R.id.next).performClick();
         Ui.click(calendar, "15");
-        Intent[] next = new Intent[1];
-        Ui.waitUntil(() -> (next[0] = Ui.nextStarted(screen)) != null);
-        assertEquals(SchoolEnterOrderAct.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("3", next[0].getStringExtra("project_id"));
-        return next[0];
+        Intent next = Ui.waitForNextStarted(screen);
+        assertEquals(SchoolEnterOrderAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("project_id"));
+        return next;
     }
 
     @Test

@@ -139,6 +139,13 @@ public final class Ui {
         return next;
     }
 
+    /** Waits until the app starts an activity (a permission request aside) and returns its intent. */
+    public static Intent waitForNextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
     /** The app's string resource. */
     public static String string(int id) {
         return BaseApplication.getAppContext().getString(id);

@@ -35,10 +35,9 @@ public class BindThreeLoginActTest {
     /** An unbound WeChat login on the code login screen opens the binding screen. */
     private BindThreeLoginAct openFromWeChat(VerifyLoginActivity login, String uid) {
         VerifyLoginActivityTest.weChat(login, uid, "Wang Fang");
-        Intent[] next = new Intent[1];
-        Ui.waitUntil(() -> (next[0] = Ui.nextStarted(login)) != null);
-        assertEquals(uid, next[0].getStringExtra("wx_id"));
-        return Robolectric.buildActivity(BindThreeLoginAct.class, next[0]).setup().get();
+        Intent next = Ui.waitForNextStarted(login);
+        assertEquals(uid, next.getStringExtra("wx_id"));
+        return Robolectric.buildActivity(BindThreeLoginAct.class, next).setup().get();
     }
 
     private void requestCode(BindThreeLoginAct a, String phone) {

@@ -87,17 +87,16 @@ public class ConsultActTest {
         pickPhotos(2);
         assertTrue(Ui.text(consult), Ui.text(consult).contains("2/6"));
         submit("Which bank account suits a student?");
-        Intent[] next = new Intent[1];
-        Ui.waitUntil(() -> (next[0] = Ui.nextStarted(consult)) != null);
-        assertEquals(ConsultOrderDetailAct.class.getName(), next[0].getComponent().getClassName());
+        Intent next = Ui.waitForNextStarted(consult);
+        assertEquals(ConsultOrderDetailAct.class.getName(), next.getComponent().getClassName());
         assertTrue(consult.isFinishing());
 
-        ConsultOrderDetailAct detail = Robolectric.buildActivity(ConsultOrderDetailAct.class, next[0]).setup().get();
+        ConsultOrderDetailAct detail = Robolectric.buildActivity(ConsultOrderDetailAct.class, next).setup().get();
         Ui.waitForText(detail, "Which bank account suits a student?");
         assertTrue(Ui.text(detail), Ui.text(detail).contains("Waiting for a reply"));
         assertTrue(Ui.text(detail), Ui.text(detail).contains("2 pictures"));
         JsonObject order = lifeOrders().get(lifeOrders().size() - 1).getAsJsonObject();
-        assertEquals(next[0].getStringExtra("order_id"), Store.str(order, "id"));
+        assertEquals(next.getStringExtra("order_id"), Store.str(order, "id"));
         assertTrue(order.getAsJsonArray("pics").get(0).getAsString().startsWith(backend.server().baseUrl() + "/upload/"));
     }
 

@@ -48,9 +48,7 @@ public class MessageActivityTest {
     /** Taps the message and waits for the screen it opens. */
     private static Intent openFrom(MessageActivity messages, String title) {
         Ui.click(messages, title);
-        Intent[] opened = new Intent[1];
-        Ui.waitUntil(() -> (opened[0] = Ui.nextStarted(messages)) != null);
-        return opened[0];
+        return Ui.waitForNextStarted(messages);
     }
 
     private boolean read(String id) {

@@ -36,8 +36,7 @@ public class MyHouseActTest {
         Ui.waitForText(houses, "Harbour View Residences | Verified | Sydney | Two bedrooms");
         Ui.waitForText(houses, "Parkside Lofts | Pending verification");
         Ui.click(houses, Ui.string(R.string.house_advice_text));
-        Ui.waitUntil(() -> Shadows.shadowOf(houses).peekNextStartedActivity() != null);
-        assertTrue(Ui.nextStarted(houses).getStringExtra("web_url").endsWith("/html/notice-11.html"));
+        assertTrue(Ui.waitForNextStarted(houses).getStringExtra("web_url").endsWith("/html/notice-11.html"));
         Ui.click(houses, "Parkside Lofts");
         Intent detail = Ui.nextStarted(houses);
         assertEquals(HouseDetailAct.class.getName(), detail.getComponent().getClassName());
