@@ -44,10 +44,10 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The class of the tab page that shows. */
+    /** The class of the tab page that shows (added and not hidden; its view may still be fading in). */
     private static Class<?> shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.isAdded() && !f.isHidden()) {
                 return f.getClass();
             }
         }
@@ -177,8 +177,9 @@ public class MainActivityTest {
     @Test
     public void theAdPopupShowsToGuestsAndItsPictureOpensTheLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog ad = ShadowDialog.getLatestDialog();
+        Dialog[] shown = new Dialog[1];
+        Ui.waitUntil(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].findViewById(R.id.adImg) != null);
+        Dialog ad = shown[0];
         ad.findViewById(R.id.adImg).performClick();
         assertFalse(ad.isShowing());
         assertEquals(VerifyLoginActivity.class.getName(), started(main));

@@ -118,6 +118,7 @@ public class SelectSchoolActTest {
         Ui.click(screen, Ui.string(R.string.make_other_school_text));
         ShadowActivity.IntentForResult other = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(OtherSchoolAct.class.getName(), other.intent.getComponent().getClassName());
+        shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(other.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("school_name", "Riverside School").putExtra("school_adr", "Manchester"));
 

@@ -45,8 +45,8 @@ public class SettingActivityTest {
     @Test
     public void showsTheAccountAndOpensItsScreens() throws Exception {
         SettingActivity settings = open();
-        String screen = Ui.text(settings);
-        assertTrue(screen, screen.contains("13800000001") && screen.contains("lin.mei@example.com"));
+        Ui.waitForText(settings, "13800000001");
+        Ui.waitForText(settings, "lin.mei@example.com");
         String[][] rows = {{"Phone number", "UpdateBindPhoneAct"}, {"Email", "UpdateBindEmailAct"},
                 {"Change password", "UpdateLoginPwdAct"}, {"Close account", "AccountCancelAct"},
                 {"About", "AboutActivity"}};

@@ -34,6 +34,8 @@ public class LifeFragmentTest {
     @Test
     public void showsTheFirstCountrysServicesAndPartnersAndOpensADetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home page it replaces has its answer first (it is never taken out in the app).
+        Ui.waitForText(main, "Amy Zhou");
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.contentView, new LifeFragment()).commitNow();
         Ui.waitForText(main, "Telco partner");
