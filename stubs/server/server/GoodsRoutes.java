@@ -49,7 +49,7 @@ public class GoodsRoutes {
             row.add("id", other.get("id"));
             row.add("title", other.get("goods_name"));
             row.add("pic", other.get("image"));
-            row.addProperty("price", Store.str(other, "currency_symbol") + Store.str(other, "price"));
+            row.add("price", other.get("price"));
             row.add("goods_jingle", other.get("label"));
             relation.add(row);
         }

@@ -308,7 +308,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                         ImageLoader.loadImage(videoView.posterImageView, data.getVideopic());
                         // The video row is added only once the cover has loaded and a video URL
                         // exists, so the list can show without it when either is missing.
-                        adapter.addFooterView(videoHeadView, 0);
+                        adapter.addHeaderView(videoHeadView, 0);
                     }
                 }
             });
