@@ -177,6 +177,16 @@ public class GoodsRoutes {
 
     // ---- shared ----
 
+    /** The goods of the spec id, or the goods of that id; null when neither. */
+    static JsonObject goodsOf(Req r, String id) {
+        for (JsonElement e : r.store.seed.getAsJsonArray("goods")) {
+            if (Store.find(Store.list(e.getAsJsonObject(), "spec"), id) != null) {
+                return e.getAsJsonObject();
+            }
+        }
+        return r.store.item("goods", id);
+    }
+
     /** {goods, spec} of the spec id (a goods id stands for its first spec); 404 when neither. */
     static JsonObject[] spec(Req r, String id) {
         for (JsonElement e : r.store.seed.getAsJsonArray("goods")) {

@@ -70,11 +70,11 @@ public class HouseRoutes {
     }
 
     /**
-     * MyHouseBean: the user's houses; one is available for the goods {goodsid} when it is
-     * verified and in the country the goods are offered in.
+     * MyHouseBean: the user's houses; one is available for the goods {goodsid} (or the spec of
+     * that id) when it is verified and in the country the goods are offered in.
      */
     static Object roomList(Req r) {
-        JsonObject goods = r.store.item("goods", r.param("goodsid"));
+        JsonObject goods = GoodsRoutes.goodsOf(r, r.param("goodsid"));
         JsonArray rows = new JsonArray();
         for (JsonElement e : Store.list(r.user(), "houses")) {
             rows.add(myHouse(e.getAsJsonObject(), goods));

@@ -82,10 +82,13 @@ public class IndexRoutes {
         return places(r, r.store.seed.getAsJsonArray("cities"));
     }
 
-    /** As index/available-city, limited to the country the goods {goodsid} are offered in. */
+    /**
+     * As index/available-city, limited to the country the goods {goodsid} (or the spec of that
+     * id) are offered in.
+     */
     static Object goodsCity(Req r) {
         JsonArray tree = r.store.seed.getAsJsonArray("cities");
-        JsonObject goods = r.store.item("goods", r.param("goodsid"));
+        JsonObject goods = GoodsRoutes.goodsOf(r, r.param("goodsid"));
         if (goods != null && goods.has("country")) {
             JsonArray only = new JsonArray();
             only.add(Store.find(tree, Store.str(goods, "country")));

@@ -8,6 +8,8 @@ import android.view.View;
 import com.velmenix.bonny.testing.Ui;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,12 +44,51 @@ final class Taps {
         return dialog();
     }
 
+    /** The dialog shown last, once it holds the view (wheels draw their entries, so no text). */
+    static View dialogHolding(int id) {
+        Ui.waitUntil(() -> dialog() != null && dialog().isShown() && dialog().findViewById(id) != null);
+        return dialog();
+    }
+
+    /** Waits until the request just made has its answer (its loading dialog is gone). */
+    static void answered() {
+        Ui.waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Starts the activity the intent names, as the system would. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the screen the caller opened for a result. */
+    static <T extends Activity> T openForResult(Activity caller, Class<T> type) {
+        // Screens started without a result are listed here too: pass over them.
+        ShadowActivity.IntentForResult started;
+        do {
+            started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        } while (started != null && started.requestCode < 0);
+        Shadows.shadowOf(caller).getNextStartedActivity();
+        T screen = open(type, started == null ? null : started.intent);
+        requests.put(screen, started);
+        return screen;
+    }
+
+    /** Hands the caller what the screen opened by openForResult set as its result. */
+    static void returnResult(Activity caller, Activity screen) {
+        Shadows.shadowOf(caller).receiveResult(requests.remove(screen).intent,
+                Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static final java.util.Map<Activity, ShadowActivity.IntentForResult> requests = new java.util.HashMap<>();
+
+    /** Waits for the next screen the activity starts. */
+    static Intent next(Activity activity) {
+        Ui.waitUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        return Ui.nextStarted(activity);
     }
 
     /** A plain screen to start others from, as the app's own screens do. */
