@@ -33,9 +33,9 @@ public class EnterOrderActTest {
 
     /** Opens the order form as the service page does once a spec is chosen. */
     static EnterOrderAct order(String spec, String addOns, String extras) {
-        Activity host = Taps.host();
+        Activity host = OrderTaps.host();
         EnterOrderAct.start(host, spec, addOns, extras);
-        EnterOrderAct act = Taps.open(EnterOrderAct.class, Ui.nextStarted(host));
+        EnterOrderAct act = OrderTaps.open(EnterOrderAct.class, Ui.nextStarted(host));
         Ui.waitUntil(() -> ((android.widget.TextView) act.findViewById(R.id.service_title)).length() > 0);
         return act;
     }
@@ -52,23 +52,23 @@ public class EnterOrderActTest {
 
     private static void chooseHouse(EnterOrderAct act, String house) {
         Ui.click(act, "Choose");
-        SelectHouseAct houses = Taps.openForResult(act, SelectHouseAct.class);
+        SelectHouseAct houses = OrderTaps.openForResult(act, SelectHouseAct.class);
         Ui.waitForText(houses, house);
-        Taps.tap(screen(houses), house);
-        Taps.returnResult(act, houses);
+        OrderTaps.tap(screen(houses), house);
+        OrderTaps.returnResult(act, houses);
         Ui.waitForText(act, "Verified");
     }
 
     private static void fillTheCleaningForm(EnterOrderAct act) {
         ((EditText) act.findViewById(R.id.info_edit)).setText("Ann Lee");
-        Taps.tap(screen(act), "Cleaning type");
-        Taps.tap(Taps.dialogWith("End of lease"), "Deep");
-        Taps.tap(screen(act), "Visit date");
+        OrderTaps.tap(screen(act), "Cleaning type");
+        OrderTaps.tap(OrderTaps.dialogWith("End of lease"), "Deep");
+        OrderTaps.tap(screen(act), "Visit date");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);
-        Taps.tap(Taps.dialogWith("Visit date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
-        Taps.tap(screen(act), "Visit time");
-        Taps.dialogHolding(R.id.hour).findViewById(R.id.enter).performClick();
+        OrderTaps.tap(OrderTaps.dialogWith("Visit date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        OrderTaps.tap(screen(act), "Visit time");
+        OrderTaps.dialogHolding(R.id.hour).findViewById(R.id.enter).performClick();
     }
 
     @Test
@@ -80,15 +80,15 @@ public class EnterOrderActTest {
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
 
-        Taps.tap(screen(act), "Coupon");
-        SelectCouponAct coupons = Taps.openForResult(act, SelectCouponAct.class);
+        OrderTaps.tap(screen(act), "Coupon");
+        SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
         Ui.waitForText(coupons, "¥100 off ¥500");
-        Taps.tap(screen(coupons), "¥100 off ¥500");
-        Taps.returnResult(act, coupons);
+        OrderTaps.tap(screen(coupons), "¥100 off ¥500");
+        OrderTaps.returnResult(act, coupons);
         Ui.waitForText(act, "¥1899.00");
 
         Ui.click(act, "Submit order");
-        Intent pay = Taps.next(act);
+        Intent pay = OrderTaps.next(act);
         JsonObject placed = lastOrder("13800000001");
         assertEquals("1899.00", placed.get("price").getAsString());
         assertEquals("11", placed.get("room_id").getAsString());
@@ -115,23 +115,23 @@ public class EnterOrderActTest {
         Ui.logIn(backend, "13800000002");
         EnterOrderAct act = order("201", "", "");
         Ui.click(act, "Add a house");
-        AddHouseAct add = Taps.openForResult(act, AddHouseAct.class);
+        AddHouseAct add = OrderTaps.openForResult(act, AddHouseAct.class);
         ((EditText) add.findViewById(R.id.addhouse_name_edit)).setText("Bondi Terrace");
         ((EditText) add.findViewById(R.id.addhouse_num_edit)).setText("4B");
         ((EditText) add.findViewById(R.id.addhouse_owner_name)).setText("Bo Chen");
         add.findViewById(R.id.addhouse_type).performClick();
-        Taps.dialogHolding(R.id.house_type_wheel).findViewById(R.id.enter).performClick();
+        OrderTaps.dialogHolding(R.id.house_type_wheel).findViewById(R.id.enter).performClick();
         add.findViewById(R.id.addhouse_adr).performClick();
-        Taps.dialogHolding(R.id.year).findViewById(R.id.enter).performClick();
+        OrderTaps.dialogHolding(R.id.year).findViewById(R.id.enter).performClick();
         add.findViewById(R.id.addhouse_save).performClick();
-        Taps.returnResult(act, add);
+        OrderTaps.returnResult(act, add);
         Ui.waitForText(act, "Bondi Terrace");
 
         act.findViewById(R.id.key_layout).performClick();
-        Taps.tap(Taps.dialogWith("Mail the key to our office"), "Mail the key to our office");
+        OrderTaps.tap(OrderTaps.dialogWith("Mail the key to our office"), "Mail the key to our office");
         Ui.waitForText(act, "¥1230.00");
         Ui.click(act, "Submit order");
-        Intent pay = Taps.next(act);
+        Intent pay = OrderTaps.next(act);
         JsonObject placed = lastOrder("13800000002");
         assertEquals("Bondi Terrace", placed.getAsJsonObject("room").get("housename").getAsString());
         assertEquals("1", placed.get("keytype").getAsString());
@@ -143,25 +143,25 @@ public class EnterOrderActTest {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("201", "", "");
         Ui.click(act, "Choose");
-        SelectHouseAct houses = Taps.openForResult(act, SelectHouseAct.class);
+        SelectHouseAct houses = OrderTaps.openForResult(act, SelectHouseAct.class);
         Ui.waitForText(houses, "House inspection advice");
-        Taps.tap(screen(houses), "Parkside Lofts");
+        OrderTaps.tap(screen(houses), "Parkside Lofts");
         assertFalse(houses.isFinishing());
 
-        Taps.tap(screen(houses), Ui.string(R.string.other_house_text));
-        AddHouseAct add = Taps.openForResult(houses, AddHouseAct.class);
+        OrderTaps.tap(screen(houses), Ui.string(R.string.other_house_text));
+        AddHouseAct add = OrderTaps.openForResult(houses, AddHouseAct.class);
         add.findViewById(R.id.addhouse_save).performClick();
         assertEquals(Ui.string(R.string.please_input_owner_name_text), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.addhouse_name_edit)).setText("Bondi Terrace");
         ((EditText) add.findViewById(R.id.addhouse_owner_name)).setText("Bo Chen");
         add.findViewById(R.id.addhouse_type).performClick();
-        Taps.dialogHolding(R.id.house_type_wheel).findViewById(R.id.enter).performClick();
+        OrderTaps.dialogHolding(R.id.house_type_wheel).findViewById(R.id.enter).performClick();
         add.findViewById(R.id.addhouse_adr).performClick();
-        Taps.dialogHolding(R.id.year).findViewById(R.id.enter).performClick();
+        OrderTaps.dialogHolding(R.id.year).findViewById(R.id.enter).performClick();
         add.findViewById(R.id.addhouse_save).performClick();
-        Taps.returnResult(houses, add);
+        OrderTaps.returnResult(houses, add);
         assertTrue(houses.isFinishing());
-        Taps.returnResult(act, houses);
+        OrderTaps.returnResult(act, houses);
         Ui.waitForText(act, "Bondi Terrace");
         Ui.waitForText(act, Ui.string(R.string.no_verity_text));
     }
@@ -171,16 +171,16 @@ public class EnterOrderActTest {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("201", "", "");
         chooseHouse(act, "Harbour View Residences");
-        Taps.tap(screen(act), "Coupon");
-        SelectCouponAct coupons = Taps.openForResult(act, SelectCouponAct.class);
-        Taps.tap(screen(coupons), Ui.string(R.string.return_coupon_text));
-        Taps.tap(screen(coupons), "¥20");
-        Taps.tap(screen(coupons), "¥50");
+        OrderTaps.tap(screen(act), "Coupon");
+        SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
+        OrderTaps.tap(screen(coupons), Ui.string(R.string.return_coupon_text));
+        OrderTaps.tap(screen(coupons), "¥20");
+        OrderTaps.tap(screen(coupons), "¥50");
         Ui.click(coupons, "Use coupon");
-        Taps.returnResult(act, coupons);
+        OrderTaps.returnResult(act, coupons);
         Ui.waitForText(act, "¥1130.00");
         Ui.click(act, "Submit order");
-        Intent pay = Taps.next(act);
+        Intent pay = OrderTaps.next(act);
         assertEquals("1130.00", lastOrder("13800000001").get("price").getAsString());
         assertEquals(1130.0, pay.getDoubleExtra("order_price", 0), 0);
     }
@@ -190,12 +190,12 @@ public class EnterOrderActTest {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("501", "", "");
         Ui.waitForText(act, Ui.string(R.string.immediately_submit_text));
-        Taps.tap(screen(act), "Preferred date");
+        OrderTaps.tap(screen(act), "Preferred date");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
-        Taps.tap(Taps.dialogWith("Preferred date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        OrderTaps.tap(OrderTaps.dialogWith("Preferred date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
         Ui.click(act, Ui.string(R.string.immediately_submit_text));
-        SubmitCompleteAct done = Taps.open(SubmitCompleteAct.class, Taps.next(act));
+        SubmitCompleteAct done = OrderTaps.open(SubmitCompleteAct.class, OrderTaps.next(act));
         String id = lastOrder("13800000001").get("id").getAsString();
         assertEquals("20", lastOrder("13800000001").get("state").getAsString());
         done.findViewById(R.id.look_order).performClick();
@@ -210,7 +210,7 @@ public class EnterOrderActTest {
         EnterOrderAct offline = order("701", "", "");
         chooseHouse(offline, "Harbour View Residences");
         Ui.click(offline, "Submit order");
-        assertEquals(SubmitCompleteAct.class.getName(), Taps.next(offline).getComponent().getClassName());
+        assertEquals(SubmitCompleteAct.class.getName(), OrderTaps.next(offline).getComponent().getClassName());
         assertEquals("40", lastOrder("13800000001").get("state").getAsString());
 
         Ui.logIn(backend, "13800000003");
@@ -219,7 +219,7 @@ public class EnterOrderActTest {
         Ui.waitForText(euro, "€ 320.00");
         Ui.click(euro, "Submit order");
         // Customer service takes payments in other currencies: its WeChat dialog shows.
-        Taps.dialogHolding(R.id.wx_img);
+        OrderTaps.dialogHolding(R.id.wx_img);
         assertEquals("30", lastOrder("13800000003").get("state").getAsString());
         assertNull(Ui.nextStarted(euro));
     }
@@ -230,13 +230,13 @@ public class EnterOrderActTest {
         EnterOrderAct act = order("101", "", "");
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
-        Taps.tap(screen(act), "Coupon");
-        SelectCouponAct coupons = Taps.openForResult(act, SelectCouponAct.class);
-        Taps.tap(screen(coupons), "Free cleaning");
-        Taps.returnResult(act, coupons);
+        OrderTaps.tap(screen(act), "Coupon");
+        SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
+        OrderTaps.tap(screen(coupons), "Free cleaning");
+        OrderTaps.returnResult(act, coupons);
         Ui.waitForText(act, "¥0.00");
         Ui.click(act, "Submit order");
-        PayCompleateAct done = Taps.open(PayCompleateAct.class, Taps.next(act));
+        PayCompleateAct done = OrderTaps.open(PayCompleateAct.class, OrderTaps.next(act));
         Ui.waitForText(done, lastOrder("13800000001").get("orderno").getAsString());
         assertEquals("0.00", lastOrder("13800000001").get("price").getAsString());
         assertEquals("20", lastOrder("13800000001").get("state").getAsString());

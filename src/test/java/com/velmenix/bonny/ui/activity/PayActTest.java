@@ -34,9 +34,9 @@ public class PayActTest {
     /** Opens payment for the user's unpaid order 701 (¥429), as the order list does. */
     private PayAct payOrder701() {
         Ui.logIn(backend, "13800000001");
-        Activity host = Taps.host();
+        Activity host = OrderTaps.host();
         PayAct.start(host, "701", 429.0, "1", "1");
-        PayAct pay = Taps.open(PayAct.class, Ui.nextStarted(host));
+        PayAct pay = OrderTaps.open(PayAct.class, Ui.nextStarted(host));
         Ui.waitForText(pay, "¥429.00");
         return pay;
     }
@@ -62,16 +62,18 @@ public class PayActTest {
     public void aWeChatPaymentOpensTheDoneScreenOfTheOrder() {
         PayAct pay = payOrder701();
         pay.findViewById(R.id.wxpay_layout).performClick();
-        Taps.answered();
+        OrderTaps.answered();
         backend.server().markPaid("701");
         WXPayEntryActivity weChat = weChatAnswers(0);
         assertTrue(weChat.isFinishing());
         assertTrue(pay.isFinishing());
 
-        PayCompleateAct done = Taps.open(PayCompleateAct.class, Ui.nextStarted(pay));
+        PayCompleateAct done = OrderTaps.open(PayCompleateAct.class, Ui.nextStarted(pay));
         Ui.waitForText(done, "BN2024701");
         Ui.waitForText(done, "429.00");
         Ui.waitForText(done, "The keys and the building access card");
+        Ui.click(done, "Save QR code");
+        OrderTaps.dialogHolding(R.id.wx_img);
         Ui.click(done, "View order");
         Intent detail = Ui.nextStarted(done);
         assertEquals(OrderDetailsAct.class.getName(), detail.getComponent().getClassName());
@@ -86,7 +88,7 @@ public class PayActTest {
         assertFalse(pay.isFinishing());
 
         pay.findViewById(R.id.wxpay_layout).performClick();
-        Taps.answered();
+        OrderTaps.answered();
         weChatAnswers(-2);
         assertEquals(Ui.string(R.string.cancel_pay_text), ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
@@ -98,10 +100,10 @@ public class PayActTest {
     public void leavingShowsTheTimeLeftAndOpensTheOrder() {
         PayAct pay = payOrder701();
         pay.onBackPressed();
-        android.view.View leave = Taps.dialogWith(Ui.string(R.string.are_you_leave_pay_text));
+        android.view.View leave = OrderTaps.dialogWith(Ui.string(R.string.are_you_leave_pay_text));
         // The order was placed just now, so most of its 30 minutes are left.
         assertTrue(((TextView) leave.findViewById(R.id.msg)).getText().toString().matches(".*00 h (29|30) min.*"));
-        Taps.tap(leave, Ui.string(R.string.base_enter_leave_text));
+        OrderTaps.tap(leave, Ui.string(R.string.base_enter_leave_text));
         Intent detail = Ui.nextStarted(pay);
         assertEquals(OrderDetailsAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("701", detail.getStringExtra("order_id"));
@@ -119,13 +121,13 @@ public class PayActTest {
     @Test
     public void aTipIsPaidThroughTheRewardPayments() {
         Ui.logIn(backend, "13800000001");
-        Activity host = Taps.host();
+        Activity host = OrderTaps.host();
         PayAct.startForResult(host, "854", 20.0, "play_reward", 1);
-        PayAct pay = Taps.openForResult(host, PayAct.class);
+        PayAct pay = OrderTaps.openForResult(host, PayAct.class);
         pay.findViewById(R.id.alipay_layout).performClick();
         Ui.waitUntil(() -> Ui.string(R.string.pay_error_text).equals(ShadowToast.getTextOfLatestToast()));
         pay.findViewById(R.id.wxpay_layout).performClick();
-        Taps.answered();
+        OrderTaps.answered();
         weChatAnswers(0);
         assertTrue(pay.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(pay).getResultCode());

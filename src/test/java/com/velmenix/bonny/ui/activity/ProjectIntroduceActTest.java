@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velmenix.bonny.R;
@@ -28,9 +29,9 @@ public class ProjectIntroduceActTest {
 
     /** Opens the service as the home page's banners and channels do. */
     static ProjectIntroduceAct open(String id) {
-        Activity host = Taps.host();
+        Activity host = OrderTaps.host();
         ProjectIntroduceAct.start(host, id);
-        return Taps.open(ProjectIntroduceAct.class, Ui.nextStarted(host));
+        return OrderTaps.open(ProjectIntroduceAct.class, Ui.nextStarted(host));
     }
 
     @Test
@@ -38,13 +39,14 @@ public class ProjectIntroduceActTest {
         Ui.logIn(backend, "13800000001");
         ProjectIntroduceAct act = open("1");
         Ui.waitForText(act, "Book two days ahead");
+        Ui.waitUntil(() -> backend.server().lastStat() != null);
         assertEquals("goodsdetail", backend.server().lastStat().get("page").getAsString());
 
         Ui.click(act, "Book now");
-        View dialog = Taps.dialogWith("Frequency");
-        Taps.tap(dialog, "60-120 m2");
-        Taps.tap(dialog, "Weekly");
-        Taps.tap(dialog, "Balcony");
+        View dialog = OrderTaps.dialogWith("Frequency");
+        OrderTaps.tap(dialog, "60-120 m2");
+        OrderTaps.tap(dialog, "Weekly");
+        OrderTaps.tap(dialog, "Balcony");
         dialog.findViewById(R.id.b2b_add).performClick();
         // Spec 104 costs 1899; the balcony adds 50 and one window 50 more.
         assertEquals("¥1999.00", ((TextView) dialog.findViewById(R.id.project_price)).getText().toString());
@@ -58,7 +60,7 @@ public class ProjectIntroduceActTest {
     }
 
     @Test
-    public void videoHeaderShareAndClaimingACoupon() {
+    public void videoHeaderShareCustomerServiceAndClaimingACoupon() {
         Ui.logIn(backend, "13800000001");
         ProjectIntroduceAct act = open("1");
         Ui.waitForText(act, "Book two days ahead");
@@ -67,19 +69,22 @@ public class ProjectIntroduceActTest {
         assertTrue(video.jzDataSource.getCurrentUrl().toString().endsWith("/img/cleaning-video.mp4"));
 
         act.findViewById(R.id.shareImage).performClick();
-        Taps.dialog().findViewById(R.id.copy).performClick();
+        OrderTaps.dialog().findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/html/share-goods-1.html"));
         act.findViewById(R.id.shareImage).performClick();
-        Taps.dialog().findViewById(R.id.wechat).performClick();
+        OrderTaps.dialog().findViewById(R.id.wechat).performClick();
         assertEquals(Ui.string(R.string.please_install_wx_client_text), ShadowToast.getTextOfLatestToast());
+        Ui.click(act, "Ask us");
+        OrderTaps.dialogHolding(R.id.wx_img);
+        Ui.waitUntil(() -> "goods".equals(backend.server().lastStat().get("page").getAsString()));
 
-        Taps.tap(act.getWindow().getDecorView(), "Coupons");
-        View coupons = Taps.dialogWith("¥30 cleaning voucher");
-        View first = ((android.view.ViewGroup) coupons.findViewById(R.id.coupon_rv)).getChildAt(0);
-        Taps.tap(first, Ui.string(R.string.now_get_coupon_text));
-        Ui.waitUntil(() -> Ui.viewWithText(((android.view.ViewGroup) coupons.findViewById(R.id.coupon_rv)).getChildAt(0),
-                Ui.string(R.string.already_get_text)) != null);
+        OrderTaps.tap(act.getWindow().getDecorView(), "Coupons");
+        View coupons = OrderTaps.dialogWith("¥30 cleaning voucher");
+        ViewGroup list = coupons.findViewById(R.id.coupon_rv);
+        // The first coupon can be held once: claimed, the list comes again with it received.
+        OrderTaps.tap(list.getChildAt(0), Ui.string(R.string.now_get_coupon_text));
+        Ui.waitUntil(() -> Ui.viewWithText(list.getChildAt(0), Ui.string(R.string.already_get_text)) != null);
     }
 
     @Test
@@ -95,10 +100,10 @@ public class ProjectIntroduceActTest {
         assertEquals("", order.getStringExtra("item_price"));
 
         ProjectIntroduceAct soldOut = open("6");
-        ProjectIntroduceSoldOutAct others = Taps.open(ProjectIntroduceSoldOutAct.class, Ui.nextStarted(soldOut));
+        ProjectIntroduceSoldOutAct others = OrderTaps.open(ProjectIntroduceSoldOutAct.class, Ui.nextStarted(soldOut));
         assertTrue(soldOut.isFinishing());
         Ui.waitForText(others, "¥399.00");
-        Taps.tap(others.getWindow().getDecorView(), "Free house check");
+        OrderTaps.tap(others.getWindow().getDecorView(), "Free house check");
         assertEquals("5", Ui.nextStarted(others).getStringExtra("project_id"));
         assertTrue(others.isFinishing());
     }

@@ -13,10 +13,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** What the order and payment tests share: taps in dialogs and lists, and the screens started. */
-final class Taps {
+import java.util.HashMap;
+import java.util.Map;
 
-    private Taps() {
+/** What the order and payment tests share: taps in dialogs and lists, and the screens started. */
+final class OrderTaps {
+
+    /** The requests of the screens opened by openForResult, until they return. */
+    private static final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+
+    private OrderTaps() {
     }
 
     /** Taps the nearest clickable view around the text (tags and list rows wrap their texts). */
@@ -82,8 +88,6 @@ final class Taps {
                 Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
         ShadowLooper.idleMainLooper();
     }
-
-    private static final java.util.Map<Activity, ShadowActivity.IntentForResult> requests = new java.util.HashMap<>();
 
     /** Waits for the next screen the activity starts. */
     static Intent next(Activity activity) {
