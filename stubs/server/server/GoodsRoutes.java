@@ -49,7 +49,7 @@ public class GoodsRoutes {
             row.add("id", other.get("id"));
             row.add("title", other.get("goods_name"));
             row.add("pic", other.get("image"));
-            row.addProperty("price", Store.str(other, "currency_symbol") + Store.str(other, "price"));
+            row.add("price", other.get("price"));
             row.add("goods_jingle", other.get("label"));
             relation.add(row);
         }
@@ -176,6 +176,16 @@ public class GoodsRoutes {
     }
 
     // ---- shared ----
+
+    /** The goods of the spec id, or the goods of that id; null when neither. */
+    static JsonObject goodsOf(Req r, String id) {
+        for (JsonElement e : r.store.seed.getAsJsonArray("goods")) {
+            if (Store.find(Store.list(e.getAsJsonObject(), "spec"), id) != null) {
+                return e.getAsJsonObject();
+            }
+        }
+        return r.store.item("goods", id);
+    }
 
     /** {goods, spec} of the spec id (a goods id stands for its first spec); 404 when neither. */
     static JsonObject[] spec(Req r, String id) {
