@@ -37,7 +37,9 @@ public class SettingActivityTest {
         Ui.logIn(backend, "13800000001");
         AppPrefs.saveHouseId("7");
         MainActivity main = MineFragmentTest.openMine();
-        Ui.waitForText(main, "Lin Mei");
+        // The profile Mine hands on has come once the level shows (the name may show before).
+        android.widget.ImageView vip = main.findViewById(R.id.m_mine_vip_icon);
+        Ui.waitUntil(() -> shadowOf(vip.getDrawable()).getCreatedFromResId() == R.drawable.mine_vip_jinka);
         Intent intent = MineFragmentTest.open(main, Ui.string(R.string.mine_setting_text));
         return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
     }
@@ -45,8 +47,8 @@ public class SettingActivityTest {
     @Test
     public void showsTheAccountAndOpensItsScreens() throws Exception {
         SettingActivity settings = open();
-        Ui.waitForText(settings, "13800000001");
-        Ui.waitForText(settings, "lin.mei@example.com");
+        String screen = Ui.text(settings);
+        assertTrue(screen, screen.contains("13800000001") && screen.contains("lin.mei@example.com"));
         String[][] rows = {{"Phone number", "UpdateBindPhoneAct"}, {"Email", "UpdateBindEmailAct"},
                 {"Change password", "UpdateLoginPwdAct"}, {"Close account", "AccountCancelAct"},
                 {"About", "AboutActivity"}};
