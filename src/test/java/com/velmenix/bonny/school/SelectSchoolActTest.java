@@ -34,7 +34,7 @@ public class SelectSchoolActTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Opened as SelectSchoolAct.start(context, goodsId) opens it, for the school goods 3. */
+    /** Opened with the goods id as its "project_id" extra, for the school goods 3. */
     private SelectSchoolAct open(String phone) {
         Ui.logIn(backend, phone);
         SelectSchoolAct screen = Robolectric.buildActivity(SelectSchoolAct.class,

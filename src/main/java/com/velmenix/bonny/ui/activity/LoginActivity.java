@@ -143,10 +143,8 @@ public class LoginActivity extends AbstractBaseAct {
     }
 
     private void onAgreementClick(View view) {
-        startActivity(new Intent(context, AgreementWebview.class)
-                .putExtra("web_title", getString(R.string.title_user_agreement_text))
-                .putExtra("web_url", "http://www.app.example/html/n_immigrantlife_info.html?id=100&type=1")
-        );
+        AgreementWebview.launch(context, getString(R.string.title_user_agreement_text),
+                "http://www.app.example/html/n_immigrantlife_info.html?id=100&type=1");
     }
 
     private void onWeChatClick(View view) {
