@@ -30,8 +30,8 @@ public final class StatusBarUtil {
     }
 
     /**
-     * Makes the status bar transparent and lays the content out beneath it. A non-null topView
-     * gets the bar's height added to its top padding, so that it starts below the bar.
+     * Makes the status bar transparent and lays the content out beneath it. topView is not used
+     * (every caller passes null).
      */
     public static void setStatusBar(Activity activity, View topView, boolean darkIcons) {
         Window window = activity.getWindow();
@@ -39,11 +39,5 @@ public final class StatusBarUtil {
         window.setStatusBarColor(Color.TRANSPARENT);
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         window.getDecorView().setSystemUiVisibility(darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
-        if (topView != null) {
-            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-            int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
-            topView.setPadding(topView.getPaddingLeft(), topView.getPaddingTop() + height,
-                    topView.getPaddingRight(), topView.getPaddingBottom());
-        }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * EditText with a clear button at its end: the button shows while the field has text and focus,
- * and a tap on it empties the field. The layout's drawableEnd, if any, is used as the button.
+ * and a tap on it empties the field.
  */
 public class ClearEditText extends AppCompatEditText {
 
@@ -33,14 +33,9 @@ public class ClearEditText extends AppCompatEditText {
     }
 
     private void init() {
-        Drawable end = getCompoundDrawablesRelative()[2];
-        if (end != null) {
-            clearDrawable = end;
-        } else {
-            clearDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
-            int size = getLineHeight();
-            clearDrawable.setBounds(0, 0, size, size);
-        }
+        clearDrawable = ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_close_clear_cancel);
+        int size = getLineHeight();
+        clearDrawable.setBounds(0, 0, size, size);
         updateClearButton();
     }
 
