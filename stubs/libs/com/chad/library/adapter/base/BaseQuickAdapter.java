@@ -47,7 +47,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private LoadMoreView loadMoreView;
     private boolean loadMoreEnable;
-    private boolean loading;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -78,7 +77,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<>() : data;
         if (loadMoreListener != null) {
             loadMoreEnable = true;
-            loading = false;
             if (loadMoreView != null) {
                 loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
             }
@@ -182,7 +180,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnable = true;
-        loading = false;
         if (this.recyclerView == null) {
             this.recyclerView = recyclerView;
         }
@@ -199,21 +196,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getLoadMoreViewCount() == 0) {
             return;
         }
-        loading = false;
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyItemChanged(getItemCount() - 1);
     }
 
-    /** Nothing more to load: the row shows its end view, or goes away when it has none. */
+    /** Nothing more to load: the row goes away until new data is set. */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) {
             return;
         }
-        loading = false;
-        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-        if (loadMoreView.getLoadEndViewId() == 0) {
-            loadMoreEnable = false;
-        }
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        loadMoreEnable = false;
         notifyDataSetChanged();
     }
 
@@ -286,8 +279,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         int viewType = holder.getItemViewType();
         if (viewType == LOADING_VIEW) {
-            if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_DEFAULT && !loading) {
-                loading = true;
+            if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_DEFAULT) {
                 loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
                 // the listener changes the data, which a RecyclerView refuses while it lays out
                 if (recyclerView != null) {

@@ -4,8 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.velmenix.bonny.R;
 
 /**
- * The load-more row of the app's paged lists. It has no end view, so the row goes away once the
- * last page is in.
+ * The load-more row of the app's paged lists: a progress view while the next page loads.
  */
 public class LoadMoreFooter extends LoadMoreView {
 
@@ -17,15 +16,5 @@ public class LoadMoreFooter extends LoadMoreView {
     @Override
     public int getLoadingViewId() {
         return R.id.load_more_loading_view;
-    }
-
-    @Override
-    public int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
-    }
-
-    @Override
-    public int getLoadEndViewId() {
-        return 0;
     }
 }
