@@ -149,7 +149,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
         if (recyclerView.getAdapter() != this) {
             recyclerView.setAdapter(this);
         }
@@ -177,12 +176,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemChildLongClickListener;
     }
 
+    /** The recyclerView given is the one the adapter is attached to, which onAttachedToRecyclerView keeps. */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnable = true;
-        if (this.recyclerView == null) {
-            this.recyclerView = recyclerView;
-        }
         notifyDataSetChanged();
     }
 
@@ -282,11 +279,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_DEFAULT) {
                 loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
                 // the listener changes the data, which a RecyclerView refuses while it lays out
-                if (recyclerView != null) {
-                    recyclerView.post(loadMoreListener::onLoadMoreRequested);
-                } else {
-                    loadMoreListener.onLoadMoreRequested();
-                }
+                recyclerView.post(loadMoreListener::onLoadMoreRequested);
             }
             loadMoreView.convert(holder);
         } else if (!isRowOfViews(viewType)) {
