@@ -3,14 +3,12 @@ package com.umeng.socialize.media;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
- * Stand-in for Umeng share's UMImage: an image to share, held as a file or as bytes, with the
- * way it is to be compressed (read by com.umeng.socialize.c.a.a_2).
+ * Stand-in for Umeng share's UMImage: an image to share, made from a bitmap, with the way it is to
+ * be compressed (read by com.umeng.socialize.c.a.a_2).
  */
 public class UMImage {
 
@@ -26,51 +24,32 @@ public class UMImage {
     public CompressStyle compressStyle = CompressStyle.SCALE;
     public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
-    private File file;
+    private final Bitmap bitmap;
     private byte[] binary;
 
-    public UMImage(Context context, File file) {
-        this.file = file;
-    }
-
-    public UMImage(Context context, byte[] binary) {
-        this.binary = binary;
-    }
-
-    /** A bitmap is held as its JPEG bytes. */
+    /** A bitmap is held as its JPEG bytes, encoded when they are first asked for. */
     public UMImage(Context context, Bitmap bitmap) {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        this.binary = out.toByteArray();
+        this.bitmap = bitmap;
     }
 
+    /** An image made from a bitmap is held as bytes. */
     public int getImageStyle() {
-        return file != null ? FILE_IMAGE : BINARY_IMAGE;
+        return BINARY_IMAGE;
     }
 
+    /** An image made from a bitmap has no file. */
     public File asFileImage() {
-        return file;
+        return null;
     }
 
-    /** The image's bytes (read from the file for a file image), or null if there are none. */
+    /** The bitmap's JPEG bytes (quality 90). */
     public byte[] asBinImage() {
-        if (binary != null || file == null) {
-            return binary;
+        if (binary == null) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            binary = out.toByteArray();
         }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] data = new byte[(int) file.length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            return data;
-        } catch (IOException e) {
-            return null;
-        }
+        return binary;
     }
 
     public enum CompressStyle {
