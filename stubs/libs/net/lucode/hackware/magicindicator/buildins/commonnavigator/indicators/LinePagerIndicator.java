@@ -10,7 +10,6 @@ import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
-import java.util.Arrays;
 import java.util.List;
 
 import model.PositionData;
@@ -33,7 +32,6 @@ public class LinePagerIndicator extends View implements PagerIndicator {
     private float lineHeight;
     private float lineWidth;
     private float roundRadius;
-    private List<Integer> colors;
     private List<PositionData> positionDataList;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF line = new RectF();
@@ -56,9 +54,6 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         float right = right(current);
         line.left = left + (left(next) - left) * startInterpolator.getInterpolation(positionOffset);
         line.right = right + (right(next) - right) * endInterpolator.getInterpolation(positionOffset);
-        if (colors != null && !colors.isEmpty()) {
-            paint.setColor(colors.get(Math.abs(position) % colors.size()));
-        }
         invalidate();
     }
 
@@ -120,8 +115,8 @@ public class LinePagerIndicator extends View implements PagerIndicator {
         this.roundRadius = roundRadius;
     }
 
+    /** The app gives one colour, the line's. */
     public void setColors(Integer... colors) {
-        this.colors = Arrays.asList(colors);
         paint.setColor(colors[0]);
     }
 }
