@@ -17,18 +17,16 @@ import java.util.ArrayList;
 /**
  * Stand-in for Durban, the image cropper. It has no crop screen (and needs no manifest entry):
  * start() crops every input image at once, centred to the aspect ratio asked and scaled down to fit
- * maxWidthHeight, and writes each as a new JPEG (PNG for compressFormat 1) into outputDirectory.
+ * maxWidthHeight, and writes each as a new JPEG into outputDirectory.
  * It then delivers the result to the calling activity's onActivityResult(requestCode, ...), posted
  * to the main looper as a finished crop screen would: RESULT_OK with the new files' paths in the
  * string-array-list extra {@link #KEY_OUTPUT_IMAGE_LIST} (read by parseResult), or RESULT_CANCELED
  * with no data when no image could be cropped. The colours, title, gesture and controller only
- * styled the library's screen and are not used.
+ * styled the library's screen and are not used; nor is compressFormat, as the app asks for JPEG.
  */
 public class Durban {
 
     public static final String KEY_OUTPUT_IMAGE_LIST = "durban_image_list";
-    public static final int COMPRESS_JPEG = 0;
-    public static final int COMPRESS_PNG = 1;
 
     private final Activity activity;
     private ArrayList<String> inputPaths = new ArrayList<>();
@@ -37,7 +35,6 @@ public class Durban {
     private int maxHeight = Integer.MAX_VALUE;
     private float aspectX;
     private float aspectY;
-    private int compressFormat = COMPRESS_JPEG;
     private int compressQuality = 90;
     private int requestCode;
 
@@ -93,7 +90,6 @@ public class Durban {
     }
 
     public Durban compressFormat(int format) {
-        compressFormat = format;
         return this;
     }
 
@@ -187,10 +183,9 @@ public class Durban {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot make " + dir);
         }
-        boolean png = compressFormat == COMPRESS_PNG;
-        File target = File.createTempFile("durban_", png ? ".png" : ".jpg", dir);
+        File target = File.createTempFile("durban_", ".jpg", dir);
         try (OutputStream out = new FileOutputStream(target)) {
-            result.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, compressQuality, out);
+            result.compress(Bitmap.CompressFormat.JPEG, compressQuality, out);
         }
         return target;
     }

@@ -6,18 +6,14 @@ import android.graphics.drawable.BitmapDrawable;
 
 /**
  * Stand-in for android-gif-drawable's GifDrawable (its decoder is native code for Android devices
- * and does not load on the JVM): the GIF's first frame, keeping the loop count it is given
- * (setLoopCount).
+ * and does not load on the JVM): the GIF's first frame, a still image, so the loop count it is
+ * given (setLoopCount) is not kept.
  */
 public class GifDrawable extends BitmapDrawable {
-    private int loopCount;
-
     GifDrawable(Resources res, Bitmap firstFrame) {
         super(res, firstFrame);
     }
 
-    /** Sets the loop count. */
     public void setLoopCount(int loopCount) {
-        this.loopCount = loopCount;
     }
 }

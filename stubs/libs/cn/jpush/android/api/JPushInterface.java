@@ -35,7 +35,6 @@ public class JPushInterface {
     public static Boolean collectionAuth;
     public static String alias;
     public static final Set<String> tags = new LinkedHashSet<>();
-    public static int clearAllNotificationsCount;
     public static final List<Integer> clearedNotificationIds = new ArrayList<>();
 
     public static void resetRecord() {
@@ -43,7 +42,6 @@ public class JPushInterface {
         collectionAuth = null;
         alias = null;
         tags.clear();
-        clearAllNotificationsCount = 0;
         clearedNotificationIds.clear();
     }
 
@@ -55,8 +53,8 @@ public class JPushInterface {
         return initialized ? REGISTRATION_ID : "";
     }
 
+    /** It posts no notifications, so there are none to clear. */
     public static void clearAllNotifications(Context context) {
-        clearAllNotificationsCount++;
     }
 
     public static void clearNotificationById(Context context, int notificationId) {

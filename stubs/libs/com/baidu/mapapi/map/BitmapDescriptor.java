@@ -1,17 +1,10 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for Baidu map's BitmapDescriptor: a marker image, here the drawable resource it names.
+ * Stand-in for Baidu map's BitmapDescriptor: a marker image, here only a token.
  */
 public class BitmapDescriptor {
 
-    private final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
-
-    public int getResourceId() {
-        return resourceId;
+    BitmapDescriptor() {
     }
 }

@@ -3,28 +3,16 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for Baidu map's MarkerOptions: a marker's position and icon.
+ * Stand-in for Baidu map's MarkerOptions: a marker. Its position and icon are taken and not kept,
+ * as nothing here draws a map.
  */
 public class MarkerOptions extends OverlayOptions {
 
-    private LatLng position;
-    private BitmapDescriptor icon;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

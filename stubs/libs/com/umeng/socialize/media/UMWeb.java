@@ -1,14 +1,12 @@
 package com.umeng.socialize.media;
 
 /**
- * Stand-in for Umeng share's UMWeb: a web page to share, with its title, description and
- * thumbnail.
+ * Stand-in for Umeng share's UMWeb: a web page to share, with its title. Its description and
+ * thumbnail are taken and not kept, as nothing here reads them.
  */
 public class UMWeb {
     private final String url;
     private String title;
-    private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -26,19 +24,9 @@ public class UMWeb {
         this.title = title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }
