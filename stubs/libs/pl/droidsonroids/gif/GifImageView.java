@@ -1,8 +1,6 @@
 package pl.droidsonroids.gif;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -10,7 +8,8 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for android-gif-drawable's GifImageView: shows the first frame of the image its layout
- * names (android:src) through a GifDrawable.
+ * names (android:src, in the app's layouts a GIF, which loads as a BitmapDrawable) through a
+ * GifDrawable.
  */
 public class GifImageView extends ImageView {
 
@@ -18,19 +17,7 @@ public class GifImageView extends ImageView {
         super(context, attrs);
         Drawable image = getDrawable();
         if (image != null) {
-            setImageDrawable(new GifDrawable(getResources(), firstFrame(image)));
+            setImageDrawable(new GifDrawable(getResources(), ((BitmapDrawable) image).getBitmap()));
         }
-    }
-
-    private static Bitmap firstFrame(Drawable image) {
-        if (image instanceof BitmapDrawable && ((BitmapDrawable) image).getBitmap() != null) {
-            return ((BitmapDrawable) image).getBitmap();
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, image.getIntrinsicWidth()), Math.max(1, image.getIntrinsicHeight()),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        image.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        image.draw(canvas);
-        return bitmap;
     }
 }
