@@ -30,8 +30,10 @@ import java.util.zip.ZipInputStream;
  *   <li>unzips each AAR under work/NAME;
  *   <li>extracts classes.jar (and libs/*.jar) of compile/runtime-scope AARs into target/classes and of
  *       test-only AARs (androidx.test:monitor, ...) into target/test-classes;
- *   <li>copies library res/ dirs, dropping references to framework attributes that Debian's
- *       framework-res.apk (API 29) lacks (android:lStar etc.);
+ *   <li>rewrites library res/ dirs in place into what Debian's aapt (v1) reads (normalizeForAapt1);
+ *       their references to framework resources that its framework-res.apk (API 29) lacks
+ *       (android:lStar etc.) stay, as core needs them at run time: the framework supplement
+ *       resolves them;
  *   <li>runs Debian's aapt once on app res + all library res (app first = highest priority),
  *       producing the resource APK for Robolectric and R.java for the app and every library package.
  * </ol>
@@ -51,8 +53,6 @@ public class AarPrep {
     Path work = Paths.get(o.get("work"));
     Path classes = Paths.get(o.get("classes"));
     Path testClasses = Paths.get(o.get("testClasses"));
-    Set<String> dropAttrs = new LinkedHashSet<>(List.of(o.getOrDefault("dropAndroidAttrs", "").split(",")));
-    dropAttrs.remove("");
 
     List<Path> resDirs = new ArrayList<>();
     Set<String> packages = new LinkedHashSet<>();
@@ -68,7 +68,7 @@ public class AarPrep {
         unzip(aar, dir, null);
         Path res = dir.resolve("res");
         if (Files.isDirectory(res)) {
-          normalizeForAapt1(res, dropAttrs);
+          normalizeForAapt1(res);
         }
         Files.writeString(stamp, stampText);
       }
@@ -132,12 +132,6 @@ public class AarPrep {
       cmd.add("--extra-packages");
       cmd.add(String.join(":", packages));
     }
-    String assets = o.get("assets");
-    if (assets != null && Files.isDirectory(Paths.get(assets))) {
-      cmd.add("-A");
-      cmd.add(assets);
-    }
-    if (Boolean.parseBoolean(o.getOrDefault("nonConstantId", "false"))) cmd.add("--non-constant-id");
     String androidJar = o.get("androidJar");
     if (androidJar != null && !androidJar.isEmpty()) {
       Path sup = buildFrameworkSupplement(aapt, Paths.get(o.get("framework")), Paths.get(androidJar),
@@ -298,16 +292,10 @@ public class AarPrep {
    *       by the macro's text (what aapt2 does at link time);
    *   <li>format="..." is dropped from framework attrs re-declared in a styleable;
    *   <li>{@code <dimen name="x">30%</dimen>} becomes an item of format fraction;
-   *   <li>{@code ="@id/x"} in layouts/menus/xml becomes {@code ="@+id/x"};
-   *   <li>optionally, uses of given framework attrs are removed (kept for experiments only: removing
-   *       android:lStar breaks core's ColorStateListInflaterCompat at run time).
+   *   <li>{@code ="@id/x"} in layouts/menus/xml becomes {@code ="@+id/x"}.
    * </ul>
    */
-  static void normalizeForAapt1(Path res, Set<String> attrs) throws IOException {
-    String alt = attrs.isEmpty() ? "\\Q\u0000\\E" : attrs.stream().map(Pattern::quote).collect(Collectors.joining("|"));
-    Pattern attrDecl = Pattern.compile("[ \\t]*<attr name=\"android:(?:" + alt + ")\"\\s*/>[ \\t]*\\r?\\n?");
-    Pattern xmlAttr = Pattern.compile("\\s+android:(?:" + alt + ")=\"[^\"]*\"");
-    Pattern styleItem = Pattern.compile("[ \\t]*<item name=\"android:(?:" + alt + ")\">[^<]*</item>[ \\t]*\\r?\\n?");
+  static void normalizeForAapt1(Path res) throws IOException {
     List<Path> files;
     try (Stream<Path> s = Files.walk(res)) {
       files = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());
@@ -320,8 +308,7 @@ public class AarPrep {
     }
     for (Path f : files) {
       String t = Files.readString(f, StandardCharsets.UTF_8);
-      String u = styleItem.matcher(xmlAttr.matcher(attrDecl.matcher(t).replaceAll("")).replaceAll("")).replaceAll("");
-      u = ID_TAG.matcher(u).replaceAll("<item type=\"id\" name=\"$1\"/>");
+      String u = ID_TAG.matcher(t).replaceAll("<item type=\"id\" name=\"$1\"/>");
       u = ANDROID_ATTR_FORMAT.matcher(u).replaceAll("<attr name=\"$1\"");
       u = FRACTION_DIMEN.matcher(u).replaceAll("<item type=\"dimen\" name=\"$1\" format=\"fraction\">$2</item>");
       if (!f.getParent().getFileName().toString().startsWith("values")) {
