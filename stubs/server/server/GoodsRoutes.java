@@ -189,18 +189,12 @@ public class GoodsRoutes {
 
     /** {goods, spec} of the spec id (a goods id stands for its first spec); 404 when neither. */
     static JsonObject[] spec(Req r, String id) {
-        for (JsonElement e : r.store.seed.getAsJsonArray("goods")) {
-            JsonObject g = e.getAsJsonObject();
-            JsonObject spec = Store.find(Store.list(g, "spec"), id);
-            if (spec != null) {
-                return new JsonObject[]{onSale(g), spec};
-            }
-        }
-        JsonObject g = r.store.item("goods", id);
+        JsonObject g = goodsOf(r, id);
         if (g == null) {
             throw new ApiError(ApiError.NOT_FOUND, "No such service");
         }
-        return new JsonObject[]{onSale(g), Store.list(g, "spec").get(0).getAsJsonObject()};
+        JsonObject spec = Store.find(Store.list(g, "spec"), id);
+        return new JsonObject[]{onSale(g), spec != null ? spec : Store.list(g, "spec").get(0).getAsJsonObject()};
     }
 
     private static JsonObject onSale(JsonObject g) {
@@ -287,11 +281,12 @@ public class GoodsRoutes {
     private static void orderHouse(Req r, JsonObject u, JsonObject g, JsonObject order) {
         if (!r.param("room_id").isEmpty()) {
             JsonObject h = HouseRoutes.house(r, "room_id");
-            if (!HouseRoutes.myHouse(h, g).get("available").getAsBoolean()) {
+            JsonObject room = HouseRoutes.myHouse(h, g);
+            if (!room.get("available").getAsBoolean()) {
                 throw new ApiError("This house cannot be used for this service");
             }
             order.addProperty("room_id", Store.str(h, "id"));
-            order.add("room", HouseRoutes.myHouse(h, g));
+            order.add("room", room);
             return;
         }
         if (r.param("room_housename").isEmpty()) {
@@ -350,12 +345,7 @@ public class GoodsRoutes {
         order.addProperty("keytype", type);
         order.addProperty("keycity", r.param("keycity"));
         order.addProperty("keyaddress", Store.str(way, "address"));
-        JsonObject line = new JsonObject();
-        line.addProperty("type", Integer.parseInt(type));
-        line.addProperty("name", name);
-        line.addProperty("price", money(fee));
-        line.addProperty("num", 1);
-        Store.list(order, "keylist").add(line);
+        Store.list(order, "keylist").add(line(Integer.parseInt(type), name, 1, fee));
         return fee;
     }
 

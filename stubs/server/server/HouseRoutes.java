@@ -43,7 +43,8 @@ public class HouseRoutes {
         JsonObject type = houseType(r, r.need("type", "Please choose the house type"));
         JsonArray tree = r.store.seed.getAsJsonArray("cities");
         JsonObject city = IndexRoutes.place(tree, r.need("city", "Please choose the city"));
-        if (city == null || IndexRoutes.countryOf(tree, Store.str(city, "id")) == null) {
+        JsonObject country = city == null ? null : IndexRoutes.countryOf(tree, Store.str(city, "id"));
+        if (country == null) {
             throw new ApiError("Please choose the city");
         }
         JsonObject house = new JsonObject();
@@ -54,7 +55,7 @@ public class HouseRoutes {
         house.addProperty("name", owner);
         house.addProperty("city", Store.str(city, "name"));
         house.addProperty("cityid", Store.str(city, "id"));
-        house.addProperty("country", Store.str(IndexRoutes.countryOf(tree, Store.str(city, "id")), "id"));
+        house.addProperty("country", Store.str(country, "id"));
         house.addProperty("type", Store.str(type, "v"));
         house.addProperty("typename", Store.str(type, "n"));
         house.addProperty("pic", Store.str(r.store.section("home"), "house_pic"));

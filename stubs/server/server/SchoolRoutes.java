@@ -129,17 +129,9 @@ public class SchoolRoutes {
     static Object orderDetail(Req r) {
         JsonObject u = r.user();
         JsonObject o = OrderRoutes.order(r, "orderid");
-        JsonObject info = OrderRoutes.info(u, o);
-        JsonArray steps = OrderRoutes.steps(o);
-        // SchoolOrderDetailBean and its feedback take their times in seconds.
-        info.addProperty("ctime", Store.millis(Store.str(o, "ctime")) / 1000);
-        for (int i = 0; i < steps.size(); i++) {
-            String time = Store.str(Store.list(o, "feedback").get(i).getAsJsonObject(), "ctime");
-            steps.get(i).getAsJsonObject().addProperty("ctime", Store.millis(time) / 1000);
-        }
         JsonObject data = new JsonObject();
-        data.add("info", info);
-        data.add("feedback", steps);
+        data.add("info", OrderRoutes.info(u, o));
+        data.add("feedback", OrderRoutes.steps(o));
         return data;
     }
 
