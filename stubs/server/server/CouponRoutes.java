@@ -156,6 +156,20 @@ public class CouponRoutes {
     }
 
     /**
+     * Adds the coupons usable on the goods for the total (see usable) to an order form: type 1 as
+     * "voucher", the others as "packet".
+     */
+    static void addUsable(JsonObject form, JsonObject u, JsonObject g, double total) {
+        JsonArray packets = new JsonArray();
+        JsonArray vouchers = new JsonArray();
+        for (JsonObject c : usable(u, g, total)) {
+            ("1".equals(Store.str(c, "type")) ? vouchers : packets).add(c);
+        }
+        form.add("packet", packets);
+        form.add("voucher", vouchers);
+    }
+
+    /**
      * Uses the coupons whose codes are in "coupon" on the order: each must be usable (see
      * usable); they become used and are noted on the order. The discount (all of it for type 3).
      */

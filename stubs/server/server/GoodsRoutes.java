@@ -93,13 +93,7 @@ public class GoodsRoutes {
         for (String key : new String[]{"agreement_url", "currency", "currency_symbol", "offline_coupon"}) {
             data.addProperty(key, Store.str(g, key));
         }
-        JsonArray packets = new JsonArray();
-        JsonArray vouchers = new JsonArray();
-        for (JsonObject c : CouponRoutes.usable(u, g, Double.parseDouble(Store.str(priced, "all_price")))) {
-            ("1".equals(Store.str(c, "type")) ? vouchers : packets).add(c);
-        }
-        data.add("packet", packets);
-        data.add("voucher", vouchers);
+        CouponRoutes.addUsable(data, u, g, Double.parseDouble(Store.str(priced, "all_price")));
         return data;
     }
 

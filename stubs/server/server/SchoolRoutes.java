@@ -73,13 +73,7 @@ public class SchoolRoutes {
         data.add("goods", goods);
         data.add("school", schools);
         data.addProperty("agreement_url", Store.str(g, "agreement_url"));
-        JsonArray packets = new JsonArray();
-        JsonArray vouchers = new JsonArray();
-        for (JsonObject c : CouponRoutes.usable(u, g, total)) {
-            ("1".equals(Store.str(c, "type")) ? vouchers : packets).add(c);
-        }
-        data.add("packet", packets);
-        data.add("voucher", vouchers);
+        CouponRoutes.addUsable(data, u, g, total);
         return data;
     }
 
