@@ -52,8 +52,8 @@ public class BackendServer {
     private final String baseUrl;
     public final Store store;
 
-    private BackendServer(Path seed, int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    private BackendServer(Path seed) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         String json = new String(Files.readAllBytes(seed), StandardCharsets.UTF_8);
         store = new Store(json.replace("${server}", baseUrl), baseUrl);
@@ -75,11 +75,7 @@ public class BackendServer {
 
     /** Starts on a free loopback port with the project's seed file. */
     public static BackendServer start() throws IOException {
-        return start(Paths.get(System.getProperty("api.seed", SEED)), 0);
-    }
-
-    public static BackendServer start(Path seed, int port) throws IOException {
-        return new BackendServer(seed, port);
+        return new BackendServer(Paths.get(SEED));
     }
 
     public void stop() {
@@ -110,11 +106,6 @@ public class BackendServer {
     /** The account the app stores after a login (LoginBean's data) for a logged-in phone. */
     public synchronized JsonObject account(String phone, String token) {
         return store.account(store.userByPhone(phone), token);
-    }
-
-    /** Makes the token invalid, as when it expired on the server. */
-    public synchronized void expire(String token) {
-        store.expire(token);
     }
 
     /** The last SMS code made for the phone (also written to the server's log). */
@@ -174,7 +165,7 @@ public class BackendServer {
                 answer.addProperty("code", ApiError.NOT_FOUND);
                 answer.addProperty("message", "No such endpoint: " + path);
             } else {
-                Req req = new Req(ex.getRequestMethod(), route, params, store);
+                Req req = new Req(params, store);
                 try {
                     Object data;
                     synchronized (this) {
@@ -242,11 +233,5 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    /** Runs the server alone: args [port] (default: a free one); stops with the process. */
-    public static void main(String[] args) throws IOException {
-        start(Paths.get(System.getProperty("api.seed", SEED)),
-                args.length > 0 ? Integer.parseInt(args[0]) : 0);
     }
 }

@@ -15,9 +15,6 @@ public class Req {
     /** Rows per page of every paged list (the app's lists load 10 at a time). */
     public static final int PAGE_SIZE = 10;
 
-    public final String method;
-    /** The route, the path after "/api/", e.g. "index/index5". */
-    public final String path;
     /** GET parameters from the query and POST parameters from the form body, merged. */
     public final Map<String, String> params;
     public final Store store;
@@ -26,9 +23,7 @@ public class Req {
     /** The list total the paged beans read beside data ("count"); null leaves it out. */
     public Integer count;
 
-    Req(String method, String path, Map<String, String> params, Store store) {
-        this.method = method;
-        this.path = path;
+    Req(Map<String, String> params, Store store) {
         this.params = params;
         this.store = store;
     }

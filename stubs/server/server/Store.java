@@ -120,11 +120,6 @@ public class Store {
         return token == null ? null : userByToken.get(token);
     }
 
-    /** Ends a token: requests that carry it get code 101 from then on. */
-    public void expire(String token) {
-        userByToken.remove(token);
-    }
-
     /** The account a login answers with (the app's LoginBean data). */
     public JsonObject account(JsonObject user, String token) {
         JsonObject a = new JsonObject();
