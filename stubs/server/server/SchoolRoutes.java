@@ -73,13 +73,7 @@ public class SchoolRoutes {
         data.add("goods", goods);
         data.add("school", schools);
         data.addProperty("agreement_url", Store.str(g, "agreement_url"));
-        JsonArray packets = new JsonArray();
-        JsonArray vouchers = new JsonArray();
-        for (JsonObject c : CouponRoutes.usable(u, g, total)) {
-            ("1".equals(Store.str(c, "type")) ? vouchers : packets).add(c);
-        }
-        data.add("packet", packets);
-        data.add("voucher", vouchers);
+        CouponRoutes.addUsable(data, u, g, total);
         return data;
     }
 
@@ -129,17 +123,9 @@ public class SchoolRoutes {
     static Object orderDetail(Req r) {
         JsonObject u = r.user();
         JsonObject o = OrderRoutes.order(r, "orderid");
-        JsonObject info = OrderRoutes.info(u, o);
-        JsonArray steps = OrderRoutes.steps(o);
-        // SchoolOrderDetailBean and its feedback take their times in seconds.
-        info.addProperty("ctime", Store.millis(Store.str(o, "ctime")) / 1000);
-        for (int i = 0; i < steps.size(); i++) {
-            String time = Store.str(Store.list(o, "feedback").get(i).getAsJsonObject(), "ctime");
-            steps.get(i).getAsJsonObject().addProperty("ctime", Store.millis(time) / 1000);
-        }
         JsonObject data = new JsonObject();
-        data.add("info", info);
-        data.add("feedback", steps);
+        data.add("info", OrderRoutes.info(u, o));
+        data.add("feedback", OrderRoutes.steps(o));
         return data;
     }
 
