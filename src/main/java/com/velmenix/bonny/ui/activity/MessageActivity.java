@@ -48,6 +48,7 @@ public class MessageActivity extends AbstractTopBarAct implements StewardRemindF
     private RentRecordBinding binding;
     private String[] titles;
     private final InformationScaleTransitionPagerTitleView[] titleViews = new InformationScaleTransitionPagerTitleView[2];
+    private final int[] countRequests = new int[2];
 
     @Override
     protected void initTitle() {
@@ -137,13 +138,15 @@ public class MessageActivity extends AbstractTopBarAct implements StewardRemindF
 
     /**
      * Shows the unread count of the tab's message type in its title; a count of 0 shows the plain
-     * title.
+     * title. Answers can come out of order when several messages are read quickly: only the answer
+     * to the latest request is shown.
      */
     private void loadUnreadCount(int index) {
+        int request = ++countRequests[index];
         ApiRequests.getUnreadMessages(String.valueOf(index + 1), new HttpCallback<CommBean>() {
             @Override
             public void onSuccess(CommBean response) {
-                if (response.getData() == null || titleViews[index] == null) return;
+                if (request != countRequests[index] || response.getData() == null || titleViews[index] == null) return;
                 int count = response.getData().getCount();
                 titleViews[index].setText(count > 0
                         ? getString(R.string.message_tab_count_text, titles[index], count) : titles[index]);
