@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -40,10 +39,6 @@ public class EnterOrderActTest {
         return act;
     }
 
-    private static View screen(Activity act) {
-        return act.getWindow().getDecorView();
-    }
-
     /** The last order the user placed on the server. */
     private JsonObject lastOrder(String phone) {
         JsonArray orders = backend.server().store.userByPhone(phone).getAsJsonArray("orders");
@@ -54,20 +49,20 @@ public class EnterOrderActTest {
         Ui.click(act, "Choose");
         SelectHouseAct houses = OrderTaps.openForResult(act, SelectHouseAct.class);
         Ui.waitForText(houses, house);
-        OrderTaps.tap(screen(houses), house);
+        Ui.click(houses, house);
         OrderTaps.returnResult(act, houses);
         Ui.waitForText(act, "Verified");
     }
 
     private static void fillTheCleaningForm(EnterOrderAct act) {
         ((EditText) act.findViewById(R.id.info_edit)).setText("Ann Lee");
-        OrderTaps.tap(screen(act), "Cleaning type");
-        OrderTaps.tap(OrderTaps.dialogWith("End of lease"), "Deep");
-        OrderTaps.tap(screen(act), "Visit date");
+        Ui.click(act, "Cleaning type");
+        Ui.click(OrderTaps.dialogWith("End of lease"), "Deep");
+        Ui.click(act, "Visit date");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 3);
-        OrderTaps.tap(OrderTaps.dialogWith("Visit date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
-        OrderTaps.tap(screen(act), "Visit time");
+        Ui.click(OrderTaps.dialogWith("Visit date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        Ui.click(act, "Visit time");
         OrderTaps.dialogHolding(R.id.hour).findViewById(R.id.enter).performClick();
     }
 
@@ -80,15 +75,15 @@ public class EnterOrderActTest {
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
 
-        OrderTaps.tap(screen(act), "Coupon");
+        Ui.click(act, "Coupon");
         SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
         Ui.waitForText(coupons, "¥100 off ¥500");
-        OrderTaps.tap(screen(coupons), "¥100 off ¥500");
+        Ui.click(coupons, "¥100 off ¥500");
         OrderTaps.returnResult(act, coupons);
         Ui.waitForText(act, "¥1899.00");
 
         Ui.click(act, "Submit order");
-        Intent pay = OrderTaps.next(act);
+        Intent pay = Ui.waitForNextStarted(act);
         JsonObject placed = lastOrder("13800000001");
         assertEquals("1899.00", placed.get("price").getAsString());
         assertEquals("11", placed.get("room_id").getAsString());
@@ -128,10 +123,10 @@ public class EnterOrderActTest {
         Ui.waitForText(act, "Bondi Terrace");
 
         act.findViewById(R.id.key_layout).performClick();
-        OrderTaps.tap(OrderTaps.dialogWith("Mail the key to our office"), "Mail the key to our office");
+        Ui.click(OrderTaps.dialogWith("Mail the key to our office"), "Mail the key to our office");
         Ui.waitForText(act, "¥1230.00");
         Ui.click(act, "Submit order");
-        Intent pay = OrderTaps.next(act);
+        Intent pay = Ui.waitForNextStarted(act);
         JsonObject placed = lastOrder("13800000002");
         assertEquals("Bondi Terrace", placed.getAsJsonObject("room").get("housename").getAsString());
         assertEquals("1", placed.get("keytype").getAsString());
@@ -145,10 +140,10 @@ public class EnterOrderActTest {
         Ui.click(act, "Choose");
         SelectHouseAct houses = OrderTaps.openForResult(act, SelectHouseAct.class);
         Ui.waitForText(houses, "House inspection advice");
-        OrderTaps.tap(screen(houses), "Parkside Lofts");
+        Ui.click(houses, "Parkside Lofts");
         assertFalse(houses.isFinishing());
 
-        OrderTaps.tap(screen(houses), Ui.string(R.string.other_house_text));
+        Ui.click(houses, Ui.string(R.string.other_house_text));
         AddHouseAct add = OrderTaps.openForResult(houses, AddHouseAct.class);
         add.findViewById(R.id.addhouse_save).performClick();
         assertEquals(Ui.string(R.string.please_input_owner_name_text), ShadowToast.getTextOfLatestToast());
@@ -171,16 +166,16 @@ public class EnterOrderActTest {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("201", "", "");
         chooseHouse(act, "Harbour View Residences");
-        OrderTaps.tap(screen(act), "Coupon");
+        Ui.click(act, "Coupon");
         SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
-        OrderTaps.tap(screen(coupons), Ui.string(R.string.return_coupon_text));
-        OrderTaps.tap(screen(coupons), "¥20");
-        OrderTaps.tap(screen(coupons), "¥50");
+        Ui.click(coupons, Ui.string(R.string.return_coupon_text));
+        Ui.click(coupons, "¥20");
+        Ui.click(coupons, "¥50");
         Ui.click(coupons, "Use coupon");
         OrderTaps.returnResult(act, coupons);
         Ui.waitForText(act, "¥1130.00");
         Ui.click(act, "Submit order");
-        Intent pay = OrderTaps.next(act);
+        Intent pay = Ui.waitForNextStarted(act);
         assertEquals("1130.00", lastOrder("13800000001").get("price").getAsString());
         assertEquals(1130.0, pay.getDoubleExtra("order_price", 0), 0);
     }
@@ -190,12 +185,12 @@ public class EnterOrderActTest {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("501", "", "");
         Ui.waitForText(act, Ui.string(R.string.immediately_submit_text));
-        OrderTaps.tap(screen(act), "Preferred date");
+        Ui.click(act, "Preferred date");
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
-        OrderTaps.tap(OrderTaps.dialogWith("Preferred date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        Ui.click(OrderTaps.dialogWith("Preferred date"), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
         Ui.click(act, Ui.string(R.string.immediately_submit_text));
-        SubmitCompleteAct done = OrderTaps.open(SubmitCompleteAct.class, OrderTaps.next(act));
+        SubmitCompleteAct done = OrderTaps.open(SubmitCompleteAct.class, Ui.waitForNextStarted(act));
         String id = lastOrder("13800000001").get("id").getAsString();
         assertEquals("20", lastOrder("13800000001").get("state").getAsString());
         done.findViewById(R.id.look_order).performClick();
@@ -210,7 +205,7 @@ public class EnterOrderActTest {
         EnterOrderAct offline = order("701", "", "");
         chooseHouse(offline, "Harbour View Residences");
         Ui.click(offline, "Submit order");
-        assertEquals(SubmitCompleteAct.class.getName(), OrderTaps.next(offline).getComponent().getClassName());
+        assertEquals(SubmitCompleteAct.class.getName(), Ui.waitForNextStarted(offline).getComponent().getClassName());
         assertEquals("40", lastOrder("13800000001").get("state").getAsString());
 
         Ui.logIn(backend, "13800000003");
@@ -230,13 +225,13 @@ public class EnterOrderActTest {
         EnterOrderAct act = order("101", "", "");
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
-        OrderTaps.tap(screen(act), "Coupon");
+        Ui.click(act, "Coupon");
         SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
-        OrderTaps.tap(screen(coupons), "Free cleaning");
+        Ui.click(coupons, "Free cleaning");
         OrderTaps.returnResult(act, coupons);
         Ui.waitForText(act, "¥0.00");
         Ui.click(act, "Submit order");
-        PayCompleateAct done = OrderTaps.open(PayCompleateAct.class, OrderTaps.next(act));
+        PayCompleateAct done = OrderTaps.open(PayCompleateAct.class, Ui.waitForNextStarted(act));
         Ui.waitForText(done, lastOrder("13800000001").get("orderno").getAsString());
         assertEquals("0.00", lastOrder("13800000001").get("price").getAsString());
         assertEquals("20", lastOrder("13800000001").get("state").getAsString());

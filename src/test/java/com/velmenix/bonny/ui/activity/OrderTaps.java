@@ -16,26 +16,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
-/** What the order and payment tests share: taps in dialogs and lists, and the screens started. */
+/** What the order and payment tests share: the dialogs shown, the answers awaited, and the screens started. */
 final class OrderTaps {
 
     /** The requests of the screens opened by openForResult, until they return. */
     private static final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
 
     private OrderTaps() {
-    }
-
-    /** Taps the nearest clickable view around the text (tags and list rows wrap their texts). */
-    static void tap(View root, String text) {
-        View view = Ui.viewWithText(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\"");
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The window of the dialog shown last. */
@@ -87,12 +74,6 @@ final class OrderTaps {
         Shadows.shadowOf(caller).receiveResult(requests.remove(screen).intent,
                 Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Waits for the next screen the activity starts. */
-    static Intent next(Activity activity) {
-        Ui.waitUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        return Ui.nextStarted(activity);
     }
 
     /** A plain screen to start others from, as the app's own screens do. */

@@ -103,7 +103,7 @@ public class PayActTest {
         android.view.View leave = OrderTaps.dialogWith(Ui.string(R.string.are_you_leave_pay_text));
         // The order was placed just now, so most of its 30 minutes are left.
         assertTrue(((TextView) leave.findViewById(R.id.msg)).getText().toString().matches(".*00 h (29|30) min.*"));
-        OrderTaps.tap(leave, Ui.string(R.string.base_enter_leave_text));
+        Ui.click(leave, Ui.string(R.string.base_enter_leave_text));
         Intent detail = Ui.nextStarted(pay);
         assertEquals(OrderDetailsAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("701", detail.getStringExtra("order_id"));

@@ -44,9 +44,9 @@ public class ProjectIntroduceActTest {
 
         Ui.click(act, "Book now");
         View dialog = OrderTaps.dialogWith("Frequency");
-        OrderTaps.tap(dialog, "60-120 m2");
-        OrderTaps.tap(dialog, "Weekly");
-        OrderTaps.tap(dialog, "Balcony");
+        Ui.click(dialog, "60-120 m2");
+        Ui.click(dialog, "Weekly");
+        Ui.click(dialog, "Balcony");
         dialog.findViewById(R.id.b2b_add).performClick();
         // Spec 104 costs 1899; the balcony adds 50 and one window 50 more.
         assertEquals("¥1999.00", ((TextView) dialog.findViewById(R.id.project_price)).getText().toString());
@@ -79,11 +79,11 @@ public class ProjectIntroduceActTest {
         OrderTaps.dialogHolding(R.id.wx_img);
         Ui.waitUntil(() -> "goods".equals(backend.server().lastStat().get("page").getAsString()));
 
-        OrderTaps.tap(act.getWindow().getDecorView(), "Coupons");
+        Ui.click(act, "Coupons");
         View coupons = OrderTaps.dialogWith("¥30 cleaning voucher");
         ViewGroup list = coupons.findViewById(R.id.coupon_rv);
         // The first coupon can be held once: claimed, the list comes again with it received.
-        OrderTaps.tap(list.getChildAt(0), Ui.string(R.string.now_get_coupon_text));
+        Ui.click(list.getChildAt(0), Ui.string(R.string.now_get_coupon_text));
         Ui.waitUntil(() -> Ui.viewWithText(list.getChildAt(0), Ui.string(R.string.already_get_text)) != null);
     }
 
@@ -103,7 +103,7 @@ public class ProjectIntroduceActTest {
         ProjectIntroduceSoldOutAct others = OrderTaps.open(ProjectIntroduceSoldOutAct.class, Ui.nextStarted(soldOut));
         assertTrue(soldOut.isFinishing());
         Ui.waitForText(others, "¥399.00");
-        OrderTaps.tap(others.getWindow().getDecorView(), "Free house check");
+        Ui.click(others, "Free house check");
         assertEquals("5", Ui.nextStarted(others).getStringExtra("project_id"));
         assertTrue(others.isFinishing());
     }
