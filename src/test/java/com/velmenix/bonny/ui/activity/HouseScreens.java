@@ -1,7 +1,6 @@
 package com.velmenix.bonny.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,10 +62,7 @@ final class HouseScreens {
 
     /** Builds the screen the activity started last, as Android would; fails if it started another. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = Ui.nextStarted(from);
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return OrderTaps.open(screen, Ui.nextStarted(from));
     }
 
     /** The app's main screen on its home tab for the logged-in user, once the home shows the text. */

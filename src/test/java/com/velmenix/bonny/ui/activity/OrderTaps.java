@@ -16,7 +16,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.HashMap;
 import java.util.Map;
 
-/** What the order and payment tests share: the dialogs shown, the answers awaited, and the screens started. */
+/**
+ * What the order and payment tests share: the dialogs shown, the answers awaited, and the screens
+ * started (HouseScreens builds its screens with open too).
+ */
 final class OrderTaps {
 
     /** The requests of the screens opened by openForResult, until they return. */
