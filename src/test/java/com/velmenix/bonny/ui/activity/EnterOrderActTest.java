@@ -114,10 +114,8 @@ public class EnterOrderActTest {
         ((EditText) add.findViewById(R.id.addhouse_name_edit)).setText("Bondi Terrace");
         ((EditText) add.findViewById(R.id.addhouse_num_edit)).setText("4B");
         ((EditText) add.findViewById(R.id.addhouse_owner_name)).setText("Bo Chen");
-        add.findViewById(R.id.addhouse_type).performClick();
-        OrderTaps.dialogHolding(R.id.house_type_wheel).findViewById(R.id.enter).performClick();
-        add.findViewById(R.id.addhouse_adr).performClick();
-        OrderTaps.dialogHolding(R.id.year).findViewById(R.id.enter).performClick();
+        HouseScreens.pick(add, R.id.addhouse_type);
+        HouseScreens.pick(add, R.id.addhouse_adr);
         add.findViewById(R.id.addhouse_save).performClick();
         OrderTaps.returnResult(act, add);
         Ui.waitForText(act, "Bondi Terrace");
@@ -149,10 +147,8 @@ public class EnterOrderActTest {
         assertEquals(Ui.string(R.string.please_input_owner_name_text), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.addhouse_name_edit)).setText("Bondi Terrace");
         ((EditText) add.findViewById(R.id.addhouse_owner_name)).setText("Bo Chen");
-        add.findViewById(R.id.addhouse_type).performClick();
-        OrderTaps.dialogHolding(R.id.house_type_wheel).findViewById(R.id.enter).performClick();
-        add.findViewById(R.id.addhouse_adr).performClick();
-        OrderTaps.dialogHolding(R.id.year).findViewById(R.id.enter).performClick();
+        HouseScreens.pick(add, R.id.addhouse_type);
+        HouseScreens.pick(add, R.id.addhouse_adr);
         add.findViewById(R.id.addhouse_save).performClick();
         OrderTaps.returnResult(houses, add);
         assertTrue(houses.isFinishing());
