@@ -40,8 +40,7 @@ public class MainActivityTest {
 
     /** Taps the bottom tab showing this title. */
     private static void tab(MainActivity main, String title) {
-        ((View) Ui.viewWithText(main.findViewById(R.id.tabMenu), title).getParent()).performClick();
-        ShadowLooper.idleMainLooper();
+        Ui.click(main.findViewById(R.id.tabMenu), title);
     }
 
     /** The class of the tab page that shows (added and not hidden; its view may still be fading in). */

@@ -46,7 +46,7 @@ public class SchoolOrderDetailsActTest {
     public void theOrderListOpensTheSchoolOrderWhichIsPaidFromHere() {
         Ui.logIn(backend, "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) Ui.viewWithText(main.findViewById(R.id.tabMenu), "Orders").getParent()).performClick();
+        Ui.click(main.findViewById(R.id.tabMenu), "Orders");
         Ui.waitForText(main, "School enrolment");
         Ui.click(main, "School enrolment");
         SchoolOrderDetailsAct screen = show(Ui.nextStarted(main));

@@ -100,7 +100,7 @@ public class OrderHouseFmTest {
     private void openOrders() {
         Ui.logIn(backend, "13800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) Ui.viewWithText(main.getWindow().getDecorView(), "Orders").getParent()).performClick();
+        Ui.click(main, "Orders");
         list = page(main, OrderHouseFm.class).findViewById(R.id.xRecyclerView);
         Ui.waitUntil(() -> orders().getData().size() > 0);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public class OrderLifeFmTest {
     public void listsLifeAndConsultOrdersWithPayOnlyWhileUnpaid() {
         Ui.logIn(backend, "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) Ui.viewWithText(main.getWindow().getDecorView(), "Orders").getParent()).performClick();
+        Ui.click(main, "Orders");
         RecyclerView list = OrderHouseFmTest.page(main, OrderLifeFm.class).findViewById(R.id.xRecyclerView);
         Ui.click(main, "生活服务");
         Ui.waitUntil(() -> list.getAdapter().getItemCount() >= 6);
