@@ -48,7 +48,7 @@ public class AppraiseOrderActTest {
         AppraiseOrderAct rate = open();
         Ui.row(rate.findViewById(R.id.rating_recyclerView), 0).performClick();
         // The popup's second choice opens the album.
-        OrderDetailsActTest.dialogClick(ShadowDialog.getLatestDialog(), Ui.string(R.string.camera_upload_text));
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Ui.string(R.string.camera_upload_text));
         Intent picker = Ui.nextStarted(rate);
         Shadows.shadowOf(rate).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 Album.KEY_OUTPUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(photo(rate)))));

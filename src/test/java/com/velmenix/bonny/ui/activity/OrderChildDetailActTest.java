@@ -57,7 +57,7 @@ public class OrderChildDetailActTest {
         assertFalse(Ui.text(child).contains("Pay now"));
 
         Ui.click(child, "Ask about order");
-        OrderDetailsActTest.dialogClick(ShadowDialog.getLatestDialog(), "Call");
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call");
         Intent call = Ui.nextStarted(child);
         assertEquals("tel:" + Ui.string(R.string.service_phone), call.getDataString());
     }

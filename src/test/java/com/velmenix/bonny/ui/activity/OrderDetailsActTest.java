@@ -49,13 +49,13 @@ public class OrderDetailsActTest {
 
         Ui.click(detail, "Cancel order");
         Dialog reasons = ShadowDialog.getLatestDialog();
-        dialogClick(reasons, "Cancel order");
+        Ui.click(reasons.getWindow().getDecorView(), "Cancel order");
         assertEquals(Ui.string(R.string.please_select_cancel_reason_text), ShadowToast.getTextOfLatestToast());
         pickReason(reasons, Ui.string(R.string.order_reason_text));
-        dialogClick(reasons, "Cancel order");
+        Ui.click(reasons.getWindow().getDecorView(), "Cancel order");
         assertEquals(Ui.string(R.string.please_input_other_reason_text), ShadowToast.getTextOfLatestToast());
         pickReason(reasons, "I ordered by mistake");
-        dialogClick(reasons, "Cancel order");
+        Ui.click(reasons.getWindow().getDecorView(), "Cancel order");
 
         Ui.waitForText(detail, "Delete order");
         assertButtons(detail, "Delete order", "Buy again");
@@ -95,7 +95,7 @@ public class OrderDetailsActTest {
         assertEquals(ProjectIntroduceAct.class.getName(), goods.getComponent().getClassName());
 
         Ui.click(detail, "Delete order");
-        dialogClick(ShadowDialog.getLatestDialog(), "OK");
+        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         Ui.waitUntil(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
         assertNull(order(backend, "704"));
@@ -111,7 +111,7 @@ public class OrderDetailsActTest {
         Ui.waitUntil(() -> steps.getAdapter().getItemCount() == 4);
         Ui.row(steps, 3).findViewById(R.id.very_good_img).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialogClick(dialog, "Submit");
+        Ui.click(dialog.getWindow().getDecorView(), "Submit");
 
         Ui.waitUntil(() -> !dialog.isShowing());
         JsonObject step = Store.find(Store.list(order(backend, "702"), "feedback"), "7023");
@@ -131,11 +131,6 @@ public class OrderDetailsActTest {
     /** The user's order in the backend stand-in, or null when there is none. */
     static JsonObject order(BackendRule backend, String orderId) {
         return Store.find(Store.list(backend.server().store.userByPhone("13800000001"), "orders"), orderId);
-    }
-
-    static void dialogClick(Dialog dialog, String text) {
-        Ui.viewWithText(dialog.getWindow().getDecorView(), text).performClick();
-        Ui.waitUntil(() -> true);
     }
 
     /** Taps the row of the cancel dialog's reason list that shows the reason. */
