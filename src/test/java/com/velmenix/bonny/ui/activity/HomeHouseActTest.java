@@ -24,9 +24,7 @@ public class HomeHouseActTest {
 
     @Test
     public void pickingAHouseMakesHomeShowIt() {
-        Ui.logIn(backend, "13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.waitForText(main, "Harbour View Residences");
+        MainActivity main = HouseScreens.home(backend, "13800000001", "Harbour View Residences");
         main.findViewById(R.id.home_house_title_name).performClick();
         HomeHouseAct houses = Robolectric.buildActivity(HomeHouseAct.class, Ui.nextStarted(main)).setup().get();
 

@@ -35,9 +35,7 @@ public class MessageActivityTest {
     public BackendRule backend = new BackendRule();
 
     private MessageActivity open() {
-        Ui.logIn(backend, "13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.waitForText(main, "Harbour View Residences");
+        MainActivity main = HouseScreens.home(backend, "13800000001", "Harbour View Residences");
         main.findViewById(R.id.home_message_image_layout).performClick();
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, Ui.nextStarted(main)).setup().get();
         Ui.waitForText(messages, "Steward reminders (4)");

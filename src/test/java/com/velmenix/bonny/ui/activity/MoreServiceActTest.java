@@ -26,9 +26,7 @@ public class MoreServiceActTest {
 
     @Test
     public void showsTheHomeServicesAndOpensTheOneTapped() {
-        Ui.logIn(backend, "13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.waitForText(main, "Harbour View Residences");
+        MainActivity main = HouseScreens.home(backend, "13800000001", "Harbour View Residences");
         Ui.click(main, "More");
         MoreServiceAct more = Robolectric.buildActivity(MoreServiceAct.class, Ui.nextStarted(main)).setup().get();
         assertTrue(Ui.text(more).contains("House cleaning | Lease management | School enrolment | Home insurance"));
