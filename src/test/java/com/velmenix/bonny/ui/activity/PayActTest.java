@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActTest {
@@ -99,6 +100,8 @@ public class PayActTest {
     @Test
     public void leavingShowsTheTimeLeftAndOpensTheOrder() {
         PayAct pay = payOrder701();
+        // The dialog shows the countdown that order/get-countdown answers: wait for its timer.
+        Ui.waitUntil(() -> ReflectionHelpers.getField(pay, "countDownTimer") != null);
         pay.onBackPressed();
         android.view.View leave = OrderTaps.dialogWith(Ui.string(R.string.are_you_leave_pay_text));
         // The order was placed just now, so most of its 30 minutes are left.
