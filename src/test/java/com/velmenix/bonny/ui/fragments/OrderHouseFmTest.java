@@ -17,6 +17,7 @@ import com.velmenix.bonny.adapter.OrderAdapter;
 import com.velmenix.bonny.bean.OrderListBean;
 import com.velmenix.bonny.school.SchoolOrderDetailsAct;
 import com.velmenix.bonny.testing.BackendRule;
+import com.velmenix.bonny.testing.Lists;
 import com.velmenix.bonny.testing.Ui;
 import com.velmenix.bonny.ui.activity.AppraiseOrderAct;
 import com.velmenix.bonny.ui.activity.OrderChildDetailAct;
@@ -46,11 +47,7 @@ public class OrderHouseFmTest {
     public void listsTheOrdersPageByPageAndOpensEachKindOfOrder() {
         openOrders();
         assertEquals(10, orders().getData().size());
-        list.scrollToPosition(orders().getItemCount() - 1);
-        Ui.waitUntil(() -> orders().getData().size() == 14);
-        list.scrollToPosition(orders().getItemCount() - 1);
-        Ui.waitUntil(() -> list.findViewHolderForAdapterPosition(orders().getItemCount() - 1) != null);
-        assertEquals(14, orders().getData().size());
+        Lists.pageToEnd(list, 14);
 
         row("701").performClick();
         assertStarted(OrderDetailsAct.class, "701");
