@@ -156,8 +156,10 @@ public class MainActivityTest {
     @Test
     public void anOptionalUpdateCanBeClosedAndTheCurrentVersionIsNotAsked() {
         version().addProperty("code", 6001);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
         Ui.waitUntil(() -> updateDialog() != null);
+        // The guest's home page has its answer before the login below (a guest's answer has no room).
+        Ui.waitForText(guest, "Amy Zhou");
         Dialog update = updateDialog();
         assertTrue(shadowOf(update).isCancelable());
         update.findViewById(R.id.update_close_img).performClick();
