@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
 import com.velmenix.bonny.MainActivity;
@@ -81,11 +82,18 @@ public class SplashActivity extends AbstractBaseAct {
         StatusBarUtil.setStatusBar(this, null,true);
         // 进入欢迎页面自动清除消息通知
         JPushInterface.clearAllNotifications(this);
+        // This version's guide was shown after the agreement was accepted: go straight on.
+        if (AppConstants.sharedPreferences.getBoolean("user_agreement", false)
+                && AppConstants.sharedPreferences.getInt("save_versionCode", 0) == AppInfoUtil.getVersionCode()) {
+            enterMainActivity();
+            return;
+        }
         if (!AppConstants.sharedPreferences.getBoolean("user_agreement", false)) {
             PickerDialogs.showUserAgreementDialog(this, new PickerDialogs.AgreementListener() {
                 @Override
                 public void onAgreementAccepted() {
                     AppConstants.sharedPreferences.edit().putBoolean("user_agreement", true).apply();
+                    JCollectionAuth.setAuth(BaseApplication.getAppContext(), true);
                     BaseApplication.initThirdParty();
                 }
 

@@ -18,6 +18,8 @@ import com.velmenix.bonny.R;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +45,9 @@ public class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
+        assertEquals(false, JPushInterface.collectionAuth);
         Ui.click(agreement.getWindow().getDecorView(), "Agree");
+        assertEquals(true, JPushInterface.collectionAuth);
 
         assertFalse(agreement.isShowing());
         assertTrue(agreed());
@@ -89,5 +93,9 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(6000, AppConstants.sharedPreferences.getInt("save_versionCode", 0));
+        // The next start of this version shows no guide.
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }
