@@ -324,7 +324,7 @@ public class UserRoutes {
         JsonObject account = r.store.account(user, r.store.login(user));
         account.addProperty("isnew", isNew ? "1" : "0");
         account.addProperty("iscoupon", isNew ? "1" : "0");
-        account.addProperty("existmobile", "1");
+        account.addProperty("existmobile", Store.str(user, "phone").isEmpty() ? "0" : "1");
         return account;
     }
 

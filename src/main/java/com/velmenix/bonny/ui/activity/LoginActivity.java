@@ -179,7 +179,11 @@ public class LoginActivity extends AbstractBaseAct {
             public void onSuccess(LoginBean loginBean) {
                 LoginBean.DataBean dataBean = loginBean.getData();
                 if (dataBean != null) {
-                    if ("1".equals(dataBean.getIsnew())) {
+                    // An account without a phone (an email login) binds one before it is saved.
+                    if ("0".equals(dataBean.getExistmobile())) {
+                        startActivity(new Intent(context, BindPhoneAct.class)
+                                .putExtra("email", phone).putExtra("password", password));
+                    } else if ("1".equals(dataBean.getIsnew())) {
                         handleNewUser(loginBean);
                     } else {
                         handleExistingUser(loginBean);

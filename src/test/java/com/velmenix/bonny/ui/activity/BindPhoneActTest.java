@@ -20,24 +20,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Nothing in the app starts this screen; it is opened with the extras it reads (the email and
- * password of an account without a phone), over the password login that waits for its event.
- */
+/** The password login opens this screen for an email whose account has no phone, and stays under it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static BindPhoneAct open() {
-        Intent intent = new Intent().putExtra("email", "sam.lee@example.com").putExtra("password", "123456");
+    private static BindPhoneAct open(LoginActivity login) {
+        login.findViewById(R.id.agreement_image).performClick();
+        LoginActivityTest.logIn(login, "sam.lee@example.com", "123456");
+        Intent intent = Ui.waitForNextStarted(login);
+        assertFalse(AppPrefs.hasLogin());
         return Robolectric.buildActivity(BindPhoneAct.class, intent).setup().get();
     }
 
     @Test
     public void bindsAPhoneToTheEmailAccountAndLogsIn() {
         LoginActivity login = LoginActivityTest.open();
-        BindPhoneAct a = open();
+        BindPhoneAct a = open(login);
         VerifyLoginActivityTest.type(a, R.id.register_phone_edit, "13900000044");
         a.findViewById(R.id.agreement_image).performClick();
         Ui.click(a, "Get code");
@@ -53,7 +53,7 @@ public class BindPhoneActTest {
 
     @Test
     public void untickedAgreementAndAPhoneOfAnotherAccountAreRefused() {
-        BindPhoneAct a = open();
+        BindPhoneAct a = open(LoginActivityTest.open());
         VerifyLoginActivityTest.type(a, R.id.register_phone_edit, "13800000001");
         Ui.click(a, "Get code");
         assertEquals(Ui.string(R.string.please_select_agreement_text), ShadowToast.getTextOfLatestToast());
