@@ -11,7 +11,8 @@ import java.util.Set;
 /**
  * Stand-in for JPush's JPushInterface, a plain push host. It records what the app tells it in the
  * public static fields below (tests read them; {@link #resetRecord()} clears them) and answers each
- * alias and tag operation as a success under the sequence it was given: a broadcast with action
+ * alias and tag operation under the sequence it was given, as a success unless a test sets
+ * {@link #errorCode}: a broadcast with action
  * {@link #ACTION_OPERATOR_RESULT} to the app's own package, which the app's
  * {@code JPushMessageReceiver} subclass (declared in the manifest for that action) turns into
  * onAliasOperatorResult / onTagOperatorResult / onCheckTagOperatorResult. It posts no
@@ -36,6 +37,8 @@ public class JPushInterface {
     public static String alias;
     public static final Set<String> tags = new LinkedHashSet<>();
     public static final List<Integer> clearedNotificationIds = new ArrayList<>();
+    /** The code each operation is answered with: 0 (success) unless a test sets one. */
+    public static int errorCode;
 
     public static void resetRecord() {
         initialized = false;
@@ -43,6 +46,7 @@ public class JPushInterface {
         alias = null;
         tags.clear();
         clearedNotificationIds.clear();
+        errorCode = 0;
     }
 
     public static void init(Context context) {
@@ -109,7 +113,7 @@ public class JPushInterface {
                 .setPackage(context.getPackageName())
                 .putExtra(EXTRA_OPERATOR, operator)
                 .putExtra(EXTRA_SEQUENCE, sequence)
-                .putExtra(EXTRA_ERROR_CODE, 0);
+                .putExtra(EXTRA_ERROR_CODE, errorCode);
         context.sendBroadcast(intent);
     }
 }

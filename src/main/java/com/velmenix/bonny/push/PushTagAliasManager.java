@@ -209,6 +209,8 @@ public class PushTagAliasManager {
         if (jPushMessage.getErrorCode() == 0) {
             AppConstants.sharedPreferences.edit().putBoolean(tagAliasBean.alias, true).apply();
             pendingBeans.remove(sequence);
+        } else {
+            scheduleRetry(jPushMessage.getErrorCode(), tagAliasBean);
         }
     }
 
@@ -235,6 +237,8 @@ public class PushTagAliasManager {
         }
         if (jPushMessage.getErrorCode() == 0) {
             pendingBeans.remove(sequence);
+        } else {
+            scheduleRetry(jPushMessage.getErrorCode(), tagAliasBean);
         }
     }
 

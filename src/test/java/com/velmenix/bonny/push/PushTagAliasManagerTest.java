@@ -1,6 +1,7 @@
 package com.velmenix.bonny.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.common.AppConstants;
 
@@ -30,8 +32,7 @@ public class PushTagAliasManagerTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    @Test
-    public void loggingInSetsThePushAliasAndAgencyTag() {
+    private void logIn() {
         VerifyLoginActivity login = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_phone_edit)).setText("13800000001");
         login.findViewById(R.id.agreement_image).performClick();
@@ -40,10 +41,29 @@ public class PushTagAliasManagerTest {
         ((EditText) login.findViewById(R.id.login_code_edit)).setText(backend.server().lastCode("13800000001"));
         login.findViewById(R.id.login_enterBtn).performClick();
         Ui.waitUntil(login::isFinishing);
+    }
 
+    @Test
+    public void loggingInSetsThePushAliasAndAgencyTag() {
+        logIn();
         assertEquals("13800000001", JPushInterface.alias);
         assertEquals(Collections.singleton("Harbour Homes"), JPushInterface.tags);
         // the host's answer reached the manager through the message receiver
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppConstants.sharedPreferences.getBoolean("13800000001", false));
+    }
+
+    @Test
+    public void aFailedAliasAndTagAreSentAgainAMinuteLater() {
+        JPushInterface.errorCode = 6002;
+        logIn();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppConstants.sharedPreferences.getBoolean("13800000001", false));
+
+        JPushInterface.resetRecord();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals("13800000001", JPushInterface.alias);
+        assertEquals(Collections.singleton("Harbour Homes"), JPushInterface.tags);
         ShadowLooper.idleMainLooper();
         assertTrue(AppConstants.sharedPreferences.getBoolean("13800000001", false));
     }
