@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import app.api.ArticleApi;
 
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.base.activity.AbstractWebViewAct;
 import com.velmenix.bonny.bean.BaseBean;
@@ -48,7 +49,7 @@ public class AdWebView extends AbstractWebViewAct {
 
     private void handleGoOrder(String data, CallBackFunction callback) {
         if (AppPrefs.hasLogin()) {
-            parser.parse(data, H5DataBean.class).getType();
+            startActivity(new Intent(context, MainActivity.class).putExtra("menuId", 3));
         } else {
             startActivity(new Intent(context, VerifyLoginActivity.class));
         }

@@ -191,7 +191,9 @@ public class AdWebViewTest {
         assertEquals(LifeDetailAct.class.getName(), life.getComponent().getClassName());
         assertEquals("3", life.getStringExtra("project_id"));
         fromPage("goOrder", "{\"type\":1}");
-        assertNull(startedScreen());
+        Intent orders = Ui.nextStarted(page);
+        assertEquals(com.velmenix.bonny.MainActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3, orders.getIntExtra("menuId", 0));
 
         fromPage("customerService", "");
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.wx_img) != null);
