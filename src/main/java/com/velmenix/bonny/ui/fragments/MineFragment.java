@@ -224,8 +224,9 @@ public class MineFragment extends AbstractBaseFm {
     public void onEventMain(EventMsg event) {
         if (event != null) {
             String msg = event.getState();
-            // Only the LOGIN_ONLY state triggers a fetch. Other EventMsg states are ignored here.
-            if (EventMsg.LOGIN_ONLY.equals(msg)) {
+            // A login (LOGIN_ONLY) or a profile edit (UPDATE_INFO_STATE) triggers a fetch. Other
+            // EventMsg states are ignored here.
+            if (EventMsg.LOGIN_ONLY.equals(msg) || EventMsg.UPDATE_INFO_STATE.equals(msg)) {
                 // 1.拉取用户信息
                 // 2.存入AppPrefs
                 // 3.刷新头像信息

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.velmenix.bonny.MainActivity;
@@ -13,6 +14,7 @@ import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
 import com.velmenix.bonny.ui.activity.PersonInfoAct;
 import com.velmenix.bonny.ui.activity.SettingActivity;
+import com.velmenix.bonny.ui.activity.UpdatePersonInfoAct;
 import com.velmenix.bonny.ui.activity.VerifyLoginActivity;
 
 import org.junit.Rule;
@@ -55,6 +57,21 @@ public class MineFragmentTest {
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         UserBean.DataBean user = settings.getParcelableExtra("info_bean");
         assertEquals("lin.mei@example.com", user.getEmail());
+    }
+
+    @Test
+    public void aNameChangedInTheProfileShowsOnMine() throws Exception {
+        Ui.logIn(backend, "13800000001");
+        MainActivity main = openMine();
+        Ui.waitForText(main, "Lin Mei");
+        PersonInfoAct profile = Robolectric.buildActivity(PersonInfoAct.class, open(main, "Lin Mei")).setup().get();
+        Ui.waitForText(profile, "Lin Mei");
+        Ui.click(profile, "Lin Mei");
+        UpdatePersonInfoAct name = Robolectric.buildActivity(UpdatePersonInfoAct.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) name.findViewById(R.id.update_edit)).setText("Mei Lin");
+        Ui.click(name, Ui.string(R.string.base_enter_text));
+        Ui.waitForText(main, "Mei Lin");
     }
 
     @Test
