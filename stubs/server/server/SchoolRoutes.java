@@ -23,10 +23,16 @@ public class SchoolRoutes {
         s.route("school/get-order-detail", SchoolRoutes::orderDetail);
     }
 
-    /** SchoolBean: {city, schooltype, publictype, school}, the schools to pick from. */
+    /** SchoolBean: {city, schooltype, publictype, school}, the schools of the goods {goodsid}. */
     static Object schoolList(Req r) {
         JsonObject data = r.store.section("school_filters").deepCopy();
-        data.add("school", r.store.seed.get("schools"));
+        JsonArray schools = new JsonArray();
+        for (JsonElement e : r.store.seed.getAsJsonArray("schools")) {
+            if (Store.str(e.getAsJsonObject(), "goodsid").equals(r.param("goodsid"))) {
+                schools.add(e);
+            }
+        }
+        data.add("school", schools);
         return data;
     }
 
