@@ -25,7 +25,7 @@ public class GoodsRoutes {
     }
 
     /** Keys of a goods record that are the server's own and not part of ProjectDetailBean. */
-    private static final String[] INTERNAL = {"packets", "relation", "country", "cid", "room_related",
+    private static final String[] INTERNAL = {"packets", "relation", "country", "room_related",
             "have_key", "paytype", "payprompt", "collect_form", "collect_form_name", "collect_form_tip",
             "collect_form_item", "housedoc", "weixinurl", "item_attribute", "escort", "costtype"};
 

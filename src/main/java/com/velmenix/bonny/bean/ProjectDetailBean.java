@@ -20,6 +20,7 @@ public class ProjectDetailBean extends BaseBean {
         private List<AddPriceBean> add_price;
         private String agreement_url;
         private String buyname;
+        private String cid;
         private String costname;
         private String currency_symbol;
         private CurrentSpecBean current_spec;
@@ -59,6 +60,10 @@ public class ProjectDetailBean extends BaseBean {
 
         public String getBuyname() {
             return buyname;
+        }
+
+        public String getCid() {
+            return cid;
         }
 
         public String getCostname() {

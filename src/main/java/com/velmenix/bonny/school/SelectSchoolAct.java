@@ -1,5 +1,6 @@
 package com.velmenix.bonny.school;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -76,6 +77,12 @@ public class SelectSchoolAct extends AbstractBaseAct {
     //选择的年级和上门日期
     private String gradeValue;
     private Date visitDate;
+
+    public static void start(Context context, String projectId) {
+        Intent intent = new Intent(context, SelectSchoolAct.class);
+        intent.putExtra("project_id", projectId);
+        context.startActivity(intent);
+    }
 
     @Override
     protected View getContentView() {

@@ -42,13 +42,13 @@ public class SchoolEnterOrderActTest {
         return screen;
     }
 
-    private static void fillForm(SchoolEnterOrderAct screen) {
+    static void fillForm(SchoolEnterOrderAct screen) {
         screen.<EditText>findViewById(R.id.info_edit).setText("Leo Lin");
         Ui.click(screen, "Current grade");
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Year 7");
     }
 
-    private static Intent submit(SchoolEnterOrderAct screen) {
+    static Intent submit(SchoolEnterOrderAct screen) {
         screen.findViewById(R.id.go_pay).performClick();
         Ui.waitUntil(screen::isFinishing);
         return Ui.nextStarted(screen);

@@ -14,9 +14,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.velmenix.bonny.MainActivity;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
+import com.velmenix.bonny.ui.activity.PayAct;
+import com.velmenix.bonny.ui.activity.ProjectIntroduceAct;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,11 +37,20 @@ public class SelectSchoolActTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** Opened with the goods id as its "project_id" extra, for the school goods 3. */
+    /** Opened as Buy on Home's school product (goods 3, category 26) opens it. */
     private SelectSchoolAct open(String phone) {
         Ui.logIn(backend, phone);
-        SelectSchoolAct screen = Robolectric.buildActivity(SelectSchoolAct.class,
-                new Intent().putExtra("project_id", "3")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Home's channels show only their pictures: the third is School enrolment.
+        RecyclerView channels = main.findViewById(R.id.mHomeTopMenuRv);
+        Ui.waitUntil(() -> channels.getAdapter() != null);
+        channels.scrollToPosition(2);
+        Ui.waitUntil(() -> channels.findViewHolderForAdapterPosition(2) != null);
+        channels.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ProjectIntroduceAct product = Robolectric.buildActivity(ProjectIntroduceAct.class, Ui.nextStarted(main)).setup().get();
+        Ui.waitForText(product, "Book now");
+        Ui.click(product, "Book now");
+        SelectSchoolAct screen = Robolectric.buildActivity(SelectSchoolAct.class, Ui.nextStarted(product)).setup().get();
         Ui.waitForText(screen, "Westminster Primary");
         return screen;
     }
@@ -70,19 +82,32 @@ public class SelectSchoolActTest {
     }
 
     @Test
-    public void picksSchoolsGradeAndVisitDateThenOpensTheEnrolmentForm() {
+    public void picksSchoolsGradeAndVisitDateThenEntersTheStudentAndGoesToPayment() {
         SelectSchoolAct screen = open("13800000001");
         pick(screen, "St Mary's School");
         pick(screen, "Westminster Primary");
         assertTrue(Ui.text(screen).contains("St Mary's School, Westminster Primary | 2"));
 
-        String schools = nextWithGradeAndDate(screen).getStringExtra("school_info");
+        Intent form = nextWithGradeAndDate(screen);
         assertEquals("[{\"id\":\"9001\",\"name\":\"St Mary's School\",\"city\":\"London\",\"escort\":\"\"},"
-                + "{\"id\":\"9003\",\"name\":\"Westminster Primary\",\"city\":\"London\",\"escort\":\"\"}]", schools);
+                + "{\"id\":\"9003\",\"name\":\"Westminster Primary\",\"city\":\"London\",\"escort\":\"\"}]",
+                form.getStringExtra("school_info"));
         JsonObject visitor = Store.list(backend.server().store.userByPhone("13800000001"), "visitors")
                 .get(0).getAsJsonObject();
         assertEquals("7", Store.str(visitor, "grade"));
         assertTrue(Store.str(visitor, "date").endsWith("-15"));
+
+        SchoolEnterOrderAct enrolment = Robolectric.buildActivity(SchoolEnterOrderAct.class, form).setup().get();
+        Ui.waitForText(enrolment, "About the student");
+        SchoolEnterOrderActTest.fillForm(enrolment);
+        Intent pay = SchoolEnterOrderActTest.submit(enrolment);
+        assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
+        PayAct payment = Robolectric.buildActivity(PayAct.class, pay).setup().get();
+        Ui.waitForText(payment, "¥4000.00");
+        JsonObject order = Store.find(Store.list(backend.server().store.userByPhone("13800000001"), "orders"),
+                pay.getStringExtra("order_id"));
+        assertEquals("30", Store.str(order, "state"));
+        assertEquals("0", Store.str(order, "paystate"));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.velmenix.bonny.bean.LifeDetailBean;
 import com.velmenix.bonny.bean.ProjectDetailBean;
 import com.velmenix.bonny.bean.ProjectGoodsBean;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
+import com.velmenix.bonny.school.SelectSchoolAct;
 import com.velmenix.bonny.util.AppPrefs;
 import com.velmenix.bonny.util.PickerDialogs;
 import com.velmenix.bonny.util.ListUtil;
@@ -666,10 +667,13 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                     List<ProjectDetailBean.DataBean.AddPriceBean> add_price = data.getAdd_price();
                     List<ProjectDetailBean.DataBean.SpecBean> spec = data.getSpec();
 
+                    // School enrolment (category 26) picks its schools first.
                     // One spec with no item names and no add-on prices needs no choice, so the
                     // order screen opens with that sku; anything else shows the picker dialog
                     // first.
-                    if (!ListUtil.isEmpty(spec) && spec.size() == 1
+                    if ("26".equals(data.getCid())) {
+                        SelectSchoolAct.start(context, projectId4);
+                    } else if (!ListUtil.isEmpty(spec) && spec.size() == 1
                             && ListUtil.isEmpty(item_name) && ListUtil.isEmpty(add_price)) {
                         String skuId = String.valueOf(spec.get(0).getId());
                         EnterOrderAct.start(context, skuId, "", "");
