@@ -101,7 +101,7 @@ public class SchoolOrderDetailInfoFm extends AbstractBaseFm {
      * Does nothing when the order has no info block, which leaves the layout in its inflated
      * default state.
      */
-    private void bindOrderInfo(SchoolOrderDetailBean.DataBean data) {
+    public void bindOrderInfo(SchoolOrderDetailBean.DataBean data) {
         SchoolOrderDetailBean.DataBean.InfoBean orderInfo = data.getInfo();
         if (orderInfo != null) {
             headerBinding.orderStatus.setText(orderInfo.getStatename());

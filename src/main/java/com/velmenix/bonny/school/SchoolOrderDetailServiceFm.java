@@ -62,7 +62,7 @@ public class SchoolOrderDetailServiceFm extends AbstractBaseFm {
         }
     }
 
-    private void bindFeedback(SchoolOrderDetailBean.DataBean data) {
+    public void bindFeedback(SchoolOrderDetailBean.DataBean data) {
         List<OrderDetailBean.DataBean.FeedbackBean> feedbackBeanList = data.getFeedback();
         // The list is replaced as a whole; a null or empty feedback list leaves only the header
         // showing.

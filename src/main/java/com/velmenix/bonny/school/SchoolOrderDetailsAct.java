@@ -159,8 +159,14 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
                             break;
                     }
 
+                    // A reload shows the order in the fragments of the first load: the pager adapter
+                    // finds those by their tag and would never show new ones.
+                    if (infoFragment != null) {
+                        infoFragment.bindOrderInfo(userDetailBean);
+                        serviceFragment.bindFeedback(userDetailBean);
+                        return;
+                    }
                     // Both fragments get the same Bundle, so they show the same fetched order.
-                    // Each successful load builds new fragments and a new pager adapter.
                     Bundle args = new Bundle();
                     args.putParcelable("info_bean", userDetailBean);
                     infoFragment = new SchoolOrderDetailInfoFm();
@@ -291,8 +297,8 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
 
     @Override
     public void onOrderExpired() {
-        // Called by the info fragment's countdown; reloading fetches the new state and rebuilds
-        // the buttons and tabs.
+        // Called by the info fragment's countdown; reloading fetches the new state and shows it
+        // in the buttons and tabs.
         loadOrderDetail();
     }
 

@@ -63,7 +63,7 @@ public class SchoolOrderDetailsActTest {
     }
 
     @Test
-    public void cancellingKeepsTheOrderAsCancelledThenDeletingRemovesIt() {
+    public void cancellingShowsTheOrderCancelledThenDeletingRemovesIt() {
         SchoolOrderDetailsAct screen = open("709");
         Ui.click(screen, Ui.string(R.string.cancel_order_text));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -71,7 +71,10 @@ public class SchoolOrderDetailsActTest {
         dialog.findViewById(R.id.enter_cancel_tv).performClick();
         Ui.waitForText(screen, Ui.string(R.string.delete_order_text));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(Ui.text(screen).contains(Ui.string(R.string.again_buy_text)));
+        // Both the buttons and the order's tab show the cancelled order.
+        String text = Ui.text(screen);
+        assertTrue(text, text.contains(Ui.string(R.string.again_buy_text)) && text.contains("Cancelled | The order was cancelled")
+                && !text.contains("Awaiting payment"));
 
         Ui.click(screen, Ui.string(R.string.delete_order_text));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_simple_enter).performClick();
