@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Store;
 
@@ -52,6 +53,8 @@ public class SelectSchoolActTest {
         Ui.click(product, "Book now");
         SelectSchoolAct screen = Robolectric.buildActivity(SelectSchoolAct.class, Ui.nextStarted(product)).setup().get();
         Ui.waitForText(screen, "Westminster Primary");
+        // The grades of Next's dialog come in an answer of their own, which shows nothing.
+        Ui.waitUntil(() -> ReflectionHelpers.getField(screen, "grades") != null);
         return screen;
     }
 
