@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,14 @@ public class ProjectIntroduceActTest {
         dialog.findViewById(R.id.b2b_add).performClick();
         // Spec 104 costs 1899; the balcony adds 50 and one window 50 more.
         assertEquals("¥1999.00", ((TextView) dialog.findViewById(R.id.project_price)).getText().toString());
-        dialog.findViewById(R.id.project_enter).performClick();
+        // Tapped where it shows, as a finger does: a button of no height takes no tap.
+        View enter = dialog.findViewById(R.id.project_enter);
+        int[] at = new int[2];
+        enter.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + enter.getWidth() / 2f, at[1] + enter.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
 
         Intent order = Ui.nextStarted(act);
         assertEquals(EnterOrderAct.class.getName(), order.getComponent().getClassName());
