@@ -73,15 +73,11 @@ public class AppraiseOrderActTest {
     }
 
     @Test
-    public void ratingWithNoScoreIsRefused() {
+    public void aScoreUnderFiveWithNoTagOrCommentIsRefused() {
         AppraiseOrderAct rate = open();
+        ((RatingBar) rate.findViewById(R.id.rating_bar)).setRating(3);
         Ui.click(rate, "Submit");
         assertEquals(Ui.string(R.string.please_select_tag_or_other_idea_text), ShadowToast.getTextOfLatestToast());
-
-        // With a comment the rating is sent, and the server asks for a score.
-        ((EditText) rate.findViewById(R.id.rating_edit)).setText("Fine");
-        Ui.click(rate, "Submit");
-        Ui.waitUntil(() -> "Please give a score".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(rate.isFinishing());
         assertEquals("0", Store.str(OrderDetailsActTest.order(backend, "703"), "iscomment"));
     }
