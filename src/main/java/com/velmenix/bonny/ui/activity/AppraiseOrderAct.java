@@ -33,8 +33,10 @@ import callback.TextWatcherAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import app.api.ApiRequests;
 import app.api.OrderApi;
@@ -59,7 +61,9 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
     private SelectImgAdapter imageAdapter;
     private ArrayList<String> imagePaths;
-    private final List<String> uploadedPaths = new ArrayList<>();
+    // The compressed photos (Base64) by path. What is sent is read through imagePaths, so only
+    // the photos shown go, in the order they show.
+    private final Map<String, String> uploadedPaths = new HashMap<>();
 
     @Override
     protected void initTitle() {
@@ -130,12 +134,10 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
             }
         });
 
-        // Child click is the delete control on a photo. The same index is taken out of
-        // uploadedPaths, which assumes both lists hold the same photos in the same order.
+        // Child click is the delete control on a photo. Taking it out of imagePaths is enough:
+        // the photos sent are read through imagePaths.
         imageAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             imagePaths.remove(position);
-
-            uploadedPaths.remove(position);
             // Strips every placeholder and then puts one back whose text is the new photo count.
             // For example, two photos left gives a trailing "2".
             Iterator<String> iterator = imagePaths.iterator();
@@ -216,10 +218,11 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
                 }
             }
 
-            // uploadedPaths holds only photos whose compression has finished. A photo still being
-            // compressed is left out, and if none are ready the review goes out without pictures.
-            if (!ListUtil.isEmpty(uploadedPaths)) {
-                uploadImages();
+            // The photos shown whose compression has finished. A photo still being compressed is
+            // left out, and if none are ready the review goes out without pictures.
+            List<String> images = ListUtil.valuesOf(imagePaths, uploadedPaths);
+            if (!ListUtil.isEmpty(images)) {
+                uploadImages(images);
             } else {
                 submitAppraise("");
             }
@@ -308,17 +311,17 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
     }
 
     /**
-     * Sends all compressed photos as one comma-joined string of Base64 text. The returned URLs are
+     * Sends the compressed photos as one comma-joined string of Base64 text. The returned URLs are
      * joined the same way and passed as pics.
      */
-    private void uploadImages() {
+    private void uploadImages(List<String> images) {
         StringBuilder builder = new StringBuilder();
-        for (String text : uploadedPaths) {
+        for (String text : images) {
             builder.append(text).append(",");
         }
 
-        // The trailing comma is removed here; the caller has already made sure uploadedPaths is
-        // not empty.
+        // The trailing comma is removed here; the caller has already made sure images is not
+        // empty.
         ApiRequests.uploadImages(builder.deleteCharAt(builder.length() - 1).toString(), new HttpCallback<UploadBean>() {
             @Override
             public void onBegin() {
@@ -360,8 +363,8 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
                     imagePaths.add("" + lastIndex);
                 }
 
-                // Compression runs asynchronously, so entries in uploadedPaths are added in the
-                // order compressions finish. That order need not match imagePaths.
+                // Compression runs asynchronously; each result is kept under its path, so the order
+                // compressions finish in does not matter.
                 Luban.with(context).load(path).setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -371,7 +374,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
                     @Override
                     public void onSuccess(File file) {
                         dismissLoading();
-                        uploadedPaths.add(FileUtil.readBase64(file));
+                        uploadedPaths.put(path, FileUtil.readBase64(file));
                     }
 
                     @Override

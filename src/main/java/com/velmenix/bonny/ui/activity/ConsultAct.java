@@ -32,8 +32,10 @@ import callback.HttpCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import decoration.GridSpacingItemDecoration;
@@ -52,7 +54,8 @@ public class ConsultAct extends AbstractBaseAct {
     private UploadImgAdapter imageAdapter;
 
     private ArrayList<String> selectedImages;
-    private final ArrayList<String> uploadPaths = new ArrayList<>();
+    // The compressed photos (Base64) by path; what is sent is read through selectedImages.
+    private final Map<String, String> uploadPaths = new HashMap<>();
 
     @Override
     protected View getContentView() {
@@ -146,9 +149,10 @@ public class ConsultAct extends AbstractBaseAct {
 
     private void onSubmitClick(View view) {
         // Images take a separate round trip. The returned URLs are then sent with the text, and
-        // with no images, pics goes as an empty string.
-        if (!ListUtil.isEmpty(uploadPaths)) {
-            uploadImages();
+        // with no images, pics goes as an empty string. Only the photos shown go, in their order.
+        List<String> images = ListUtil.valuesOf(selectedImages, uploadPaths);
+        if (!ListUtil.isEmpty(images)) {
+            uploadImages(images);
         } else {
             submitConsult("");
         }
@@ -205,17 +209,16 @@ public class ConsultAct extends AbstractBaseAct {
         });
     }
 
-    private void uploadImages() {
+    private void uploadImages(List<String> images) {
         StringBuilder builder = new StringBuilder();
-        for (String path : uploadPaths) {
+        for (String path : images) {
             builder.append(path);
             builder.append(",");
         }
-        // This drops the trailing comma. It relies on uploadPaths being non-empty, which
+        // This drops the trailing comma. It relies on images being non-empty, which
         // onSubmitClick checks before calling.
         String base64s = builder.deleteCharAt(builder.length() - 1).toString();
-        // The base64 strings go up as one comma-separated value, in the same order they were
-        // compressed.
+        // The base64 strings go up as one comma-separated value, in the order the photos show.
         ApiRequests.uploadImages(base64s, new HttpCallback<UploadBean>() {
             @Override
             public void onSuccess(UploadBean data) {
@@ -265,30 +268,35 @@ public class ConsultAct extends AbstractBaseAct {
                 selectedImages.remove(size - 1);
             }
             imageAdapter.setNewData(selectedImages);
-            // 开启压缩
-            Luban.with(context).load(selectedImages).setCompressListener(new OnCompressListener() {
-                @Override
-                public void onSuccess(File file) {
-                    dismissLoading();
-                    String base64 = FileUtil.readBase64(file);
-                    // A file that gives no base64 text is skipped, so uploadPaths can end up
-                    // shorter than the image list.
-                    if (TextUtils.isEmpty(base64)) {
-                        return;
+            // 开启压缩: each new photo once, kept under its path (the "0" add slot is no photo)
+            for (String image : selectedImages) {
+                if (image.equals("0") || uploadPaths.containsKey(image)) {
+                    continue;
+                }
+                Luban.with(context).load(image).setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onSuccess(File file) {
+                        dismissLoading();
+                        String base64 = FileUtil.readBase64(file);
+                        // A file that gives no base64 text is skipped, so that photo is not
+                        // sent.
+                        if (TextUtils.isEmpty(base64)) {
+                            return;
+                        }
+                        uploadPaths.put(image, base64);
                     }
-                    uploadPaths.add(base64);
-                }
 
-                @Override
-                public void onError(Throwable e) {
-                    dismissLoading();
-                }
+                    @Override
+                    public void onError(Throwable e) {
+                        dismissLoading();
+                    }
 
-                @Override
-                public void onStart() {
-                    showLoading();
-                }
-            }).launch();
+                    @Override
+                    public void onStart() {
+                        showLoading();
+                    }
+                }).launch();
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -51,7 +52,7 @@ public class AppraiseOrderActTest {
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Ui.string(R.string.camera_upload_text));
         Intent picker = Ui.nextStarted(rate);
         Shadows.shadowOf(rate).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                Album.KEY_OUTPUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(photo(rate)))));
+                Album.KEY_OUTPUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(photo(rate, 64)))));
         Dialog compressing = ShadowDialog.getLatestDialog();
         Ui.waitUntil(() -> !compressing.isShowing());
 
@@ -82,6 +83,33 @@ public class AppraiseOrderActTest {
         assertEquals("0", Store.str(OrderDetailsActTest.order(backend, "703"), "iscomment"));
     }
 
+    @Test
+    public void sendsFiveStarsAndExactlyThePhotosKeptAfterOneIsRemoved() throws IOException {
+        AppraiseOrderAct rate = open();
+        RecyclerView grid = rate.findViewById(R.id.rating_recyclerView);
+        for (int width : new int[]{64, 32}) {
+            Ui.row(grid, grid.getAdapter().getItemCount() - 1).performClick();
+            Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Ui.string(R.string.camera_upload_text));
+            Shadows.shadowOf(rate).receiveResult(Ui.nextStarted(rate), Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                    Album.KEY_OUTPUT_IMAGE_LIST, new ArrayList<>(Collections.singletonList(photo(rate, width)))));
+            Dialog compressing = ShadowDialog.getLatestDialog();
+            Ui.waitUntil(() -> !compressing.isShowing());
+        }
+        // The newest photo shows first: the 32 wide one is removed.
+        Ui.row(grid, 0).findViewById(R.id.item_img_close).performClick();
+        ((View) Ui.viewWithText(rate.getWindow().getDecorView(), "Thorough").getParent()).performClick();
+        Ui.click(rate, "Submit");
+
+        Ui.waitUntil(rate::isFinishing);
+        JsonObject rating = OrderDetailsActTest.order(backend, "703").getAsJsonObject("evaluation");
+        assertEquals("5", Store.str(rating, "score"));
+        assertEquals("Thorough", Store.str(rating, "label"));
+        assertEquals(rating.toString(), 1, rating.getAsJsonArray("pics").size());
+        String url = rating.getAsJsonArray("pics").get(0).getAsString();
+        byte[] sent = backend.server().store.upload(url.substring(url.lastIndexOf('/') + 1));
+        assertEquals(64, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
+    }
+
     private AppraiseOrderAct open() {
         Ui.logIn(backend, "13800000001");
         AppraiseOrderAct rate = Robolectric.buildActivity(AppraiseOrderAct.class,
@@ -91,11 +119,11 @@ public class AppraiseOrderActTest {
         return rate;
     }
 
-    /** A picture in the app's files, as the album hands back. */
-    private static String photo(Activity activity) throws IOException {
-        File file = new File(activity.getFilesDir(), "photo.png");
+    /** A picture of this width in the app's files, as the album hands back. */
+    private static String photo(Activity activity, int width) throws IOException {
+        File file = new File(activity.getFilesDir(), "photo" + width + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,8 @@ public class ConsultActTest {
     public BackendRule backend = new BackendRule();
 
     private ConsultAct consult;
+    /** Pictures made so far; each is one pixel wider than the one before. */
+    private int made;
 
     @Before
     public void setUp() {
@@ -51,7 +54,7 @@ public class ConsultActTest {
         consult = Robolectric.buildActivity(ConsultAct.class).setup().get();
     }
 
-    /** Taps the grid's add slot, chooses the album and answers with this many new pictures. */
+    /** Taps the grid's add slot, chooses the album and answers with this many new pictures (60, 61... wide). */
     private void pickPhotos(int count) throws IOException {
         RecyclerView grid = consult.findViewById(R.id.consult_rv);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
@@ -62,7 +65,7 @@ public class ConsultActTest {
         for (int i = 0; i < count; i++) {
             File file = File.createTempFile("photo", ".png", consult.getCacheDir());
             try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(60 + made++, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             paths.add(file.getAbsolutePath());
         }
@@ -98,6 +101,23 @@ public class ConsultActTest {
         JsonObject order = lifeOrders().get(lifeOrders().size() - 1).getAsJsonObject();
         assertEquals(next.getStringExtra("order_id"), Store.str(order, "id"));
         assertTrue(order.getAsJsonArray("pics").get(0).getAsString().startsWith(backend.server().baseUrl() + "/upload/"));
+    }
+
+    @Test
+    public void sendsExactlyThePhotosKeptAfterOneIsRemoved() throws IOException {
+        pickPhotos(1);
+        pickPhotos(1);
+        RecyclerView grid = consult.findViewById(R.id.consult_rv);
+        grid.getChildAt(0).findViewById(R.id.item_img_close).performClick();
+        Ui.waitUntil(() -> Ui.text(consult).contains("1/6"));
+        submit("Is the second photo clear?");
+        Ui.waitForNextStarted(consult);
+
+        JsonArray pics = lifeOrders().get(lifeOrders().size() - 1).getAsJsonObject().getAsJsonArray("pics");
+        assertEquals(pics.toString(), 1, pics.size());
+        String url = pics.get(0).getAsString();
+        byte[] sent = backend.server().store.upload(url.substring(url.lastIndexOf('/') + 1));
+        assertEquals(61, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
     }
 
     @Test
