@@ -51,7 +51,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBe
         ImageView itemImage = holder.getView(R.id.order_image);
         ImageLoader.loadImage(itemImage, item.getPic());
 
-        // A state with no matching case leaves the buttons as a reused row last set them.
+        // A state with no case of its own (closed -110, refunding 50) shows no buttons, as "40".
         switch (item.getState()) {
             case "20"://进度条
                 // In state "20" only the left button shows, as a progress entry.
@@ -66,6 +66,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBe
                 holder.setText(R.id.order_btn_left, mContext.getString(R.string.cancel_order_text));
                 break;
             case "40":
+            default:
                 holder.setGone(R.id.order_btn_left, false);
                 holder.setGone(R.id.order_btn_right, false);
                 break;

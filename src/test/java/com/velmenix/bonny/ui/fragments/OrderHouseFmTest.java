@@ -86,6 +86,15 @@ public class OrderHouseFmTest {
     }
 
     @Test
+    public void aClosedOrderShowsNoButtons() {
+        openOrders();
+        Lists.pageToEnd(list, 14);
+        View closed = row("713");
+        assertFalse(closed.findViewById(R.id.order_btn_left).isShown());
+        assertFalse(closed.findViewById(R.id.order_btn_right).isShown());
+    }
+
+    @Test
     public void deletesACancelledOrder() {
         openOrders();
         Ui.viewWithText(row("706"), "Delete order").performClick();
