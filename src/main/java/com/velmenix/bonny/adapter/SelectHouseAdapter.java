@@ -44,6 +44,7 @@ public class SelectHouseAdapter extends BaseQuickAdapter<MyHouseBean.DataBean, B
         // the previous row's hint visibility.
         if (item.isShowHint()) {
             helper.setGone(R.id.house_item_hint, true);
+            helper.setText(R.id.house_item_hint, R.string.house_not_usable_text);
         } else {
             helper.setGone(R.id.house_item_hint, false);
         }

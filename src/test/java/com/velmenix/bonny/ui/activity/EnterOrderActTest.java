@@ -137,7 +137,7 @@ public class EnterOrderActTest {
         EnterOrderAct act = order("201", "", "");
         Ui.click(act, "Choose");
         SelectHouseAct houses = OrderTaps.openForResult(act, SelectHouseAct.class);
-        Ui.waitForText(houses, "House inspection advice");
+        Ui.waitForText(houses, Ui.string(R.string.house_not_usable_text));
         Ui.click(houses, "Parkside Lofts");
         assertFalse(houses.isFinishing());
 
