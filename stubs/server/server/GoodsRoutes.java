@@ -69,7 +69,7 @@ public class GoodsRoutes {
         JsonObject priced = price(g, gs[1], r.param("item_price"), r.param("add_price"));
         JsonObject data = new JsonObject();
         JsonObject goods = new JsonObject();
-        for (String key : new String[]{"goods_name", "image", "payprompt", "marking_price",
+        for (String key : new String[]{"goods_name", "image", "payprompt",
                 "discountlabel", "paytype", "collect_form", "collect_form_name", "collect_form_tip",
                 "collect_form_item", "item_attribute"}) {
             if (g.has(key)) {
@@ -78,7 +78,11 @@ public class GoodsRoutes {
         }
         goods.add("costname", g.get("costtype"));
         goods.addProperty("have_key", g.get("have_key").getAsBoolean() ? "1" : "0");
-        goods.addProperty("discount_price", "0.00");
+        // The product's offer (its marking price over its price) comes off every spec alike.
+        double off = Store.str(g, "marking_price").isEmpty() ? 0
+                : Double.parseDouble(Store.str(g, "marking_price")) - Double.parseDouble(Store.str(g, "price"));
+        goods.addProperty("marking_price", money(Double.parseDouble(Store.str(gs[1], "price")) + off));
+        goods.addProperty("discount_price", money(off));
         for (String key : priced.keySet()) {
             goods.add(key, priced.get(key));
         }

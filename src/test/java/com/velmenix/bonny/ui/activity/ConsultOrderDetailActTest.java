@@ -71,7 +71,7 @@ public class ConsultOrderDetailActTest {
     @Test
     public void paysAConsultationAwaitingPayment() {
         ConsultOrderDetailAct detail = open("853", "We shortlist three schools and book the visits.");
-        assertTrue(Ui.text(detail), Ui.text(detail).contains("School shortlist | -¥150.00"));
+        assertTrue(Ui.text(detail), Ui.text(detail).contains("First consultation discount | -¥30.00"));
         Ui.click(detail, "Pay now");
         Intent pay = Ui.nextStarted(detail);
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());

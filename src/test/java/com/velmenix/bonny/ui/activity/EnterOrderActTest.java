@@ -70,8 +70,9 @@ public class EnterOrderActTest {
     public void theFormHouseAndACouponMakeAnOrderThatGoesToPayment() {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("104", "1, 0", "1");
-        // Spec 104 (1899), one window (50) and the balcony (50).
-        Ui.waitForText(act, "¥ 1999.00");
+        // Spec 104 (1899), one window (50) and the balcony (50); the Spring offer takes 100 off
+        // its marking price.
+        Ui.waitForText(act, "Service price | ¥ 1999.00 | Coupon | Spring offer | -¥100.00 | To pay | ¥ 1999.00");
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
 

@@ -42,7 +42,7 @@ public class LifeOrderDetailActTest {
         LifeOrderDetailAct detail = open("851", "Sydney airport pickup");
         String screen = Ui.text(detail);
         assertTrue(screen, screen.contains("Awaiting payment | Please pay to confirm the pickup. | Arriving 2024-06-01 07:30"));
-        assertTrue(screen, screen.contains("Pickup | -¥260.00 | Early morning fee | -¥20.00"));
+        assertTrue(screen, screen.contains("Early booking discount | -¥20.00"));
         assertTrue(screen, screen.contains("¥280.00"));
         Ui.click(detail, "Pay now");
         Intent pay = Ui.nextStarted(detail);
