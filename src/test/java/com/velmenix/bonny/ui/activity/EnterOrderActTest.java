@@ -70,8 +70,9 @@ public class EnterOrderActTest {
     public void theFormHouseAndACouponMakeAnOrderThatGoesToPayment() {
         Ui.logIn(backend, "13800000001");
         EnterOrderAct act = order("104", "1, 0", "1");
-        // Spec 104 (1899), one window (50) and the balcony (50).
-        Ui.waitForText(act, "¥ 1999.00");
+        // Spec 104 (1899), one window (50) and the balcony (50); the Spring offer takes 100 off
+        // its marking price.
+        Ui.waitForText(act, "Service price | ¥ 1999.00 | Coupon | Spring offer | -¥100.00 | To pay | ¥ 1999.00");
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
 
@@ -137,7 +138,7 @@ public class EnterOrderActTest {
         EnterOrderAct act = order("201", "", "");
         Ui.click(act, "Choose");
         SelectHouseAct houses = OrderTaps.openForResult(act, SelectHouseAct.class);
-        Ui.waitForText(houses, "House inspection advice");
+        Ui.waitForText(houses, Ui.string(R.string.house_not_usable_text));
         Ui.click(houses, "Parkside Lofts");
         assertFalse(houses.isFinishing());
 
