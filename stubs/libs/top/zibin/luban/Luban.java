@@ -103,7 +103,7 @@ public class Luban {
         if (bitmap == null) {
             throw new IOException("not an image: " + path);
         }
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             throw new IOException("cannot make " + dir);
         }
         File target = File.createTempFile("luban_", ".jpg", dir);
