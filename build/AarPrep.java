@@ -107,7 +107,7 @@ public class AarPrep {
     Path manifest = Paths.get(o.get("manifest"));
     Path appRes = Paths.get(o.get("res"));
     String aapt = o.getOrDefault("aapt", "aapt");
-    if (!Files.isExecutable(Paths.get(aapt)) || !Files.exists(Paths.get(o.get("framework")))) {
+    if (!isExecutableTool(aapt) || !Files.exists(Paths.get(o.get("framework")))) {
       System.err.println("[aar-prep] " + aapt + " or " + o.get("framework")
           + " missing: run .ci/setup-android-tools.sh (apt-get install aapt android-framework-res)");
       System.exit(2);
@@ -149,6 +149,17 @@ public class AarPrep {
     }
   }
 
+
+  /** True if the tool is an executable path, or a bare name found executable on the PATH. */
+  private static boolean isExecutableTool(String tool) {
+    if (tool.contains("/") || tool.contains(java.io.File.separator)) return Files.isExecutable(Paths.get(tool));
+    String path = System.getenv("PATH");
+    if (path == null) return false;
+    for (String d : path.split(java.io.File.pathSeparator)) {
+      if (!d.isEmpty() && Files.isExecutable(Paths.get(d, tool))) return true;
+    }
+    return false;
+  }
 
   /** Runs a command, echoing its output minus the noise of the merged framework packages. */
   static int run(List<String> cmd) throws IOException, InterruptedException {
