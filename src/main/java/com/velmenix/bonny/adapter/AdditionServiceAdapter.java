@@ -24,6 +24,8 @@ public class AdditionServiceAdapter extends BaseQuickAdapter<DownOrderBean.DataB
 
         if (item.getNum() > 0){
             helper.setText(R.id.addition_count, "x" + item.getNum());
+        } else {
+            helper.setText(R.id.addition_count, "");
         }
     }
 
