@@ -58,11 +58,11 @@ public class HouseBillAdapter extends BaseQuickAdapter<HouseBillBean.DataBean.Li
         //账单时间 0：未支付 显示应缴时间，1：已支付 显示交费时间
         if ("0".equals(payment_status)) {
             helper.setText(R.id.house_bill_item_date, TextSpanUtils.concatAll(mContext.getString(R.string.wait_payment_date_text),item.getUtime()));
+            substitute.setVisibility(View.GONE);
 
         } else if ("1".equals(payment_status)) {
             helper.setText(R.id.house_bill_item_date, TextSpanUtils.concatAll(mContext.getString(R.string.payment_date_text),item.getUtime()));
-            // The substitute badge is only touched for paid bills, so an unpaid row keeps the
-            // visibility of whichever row used this view before.
+            // For paid bills the substitute badge follows the substitute flag; unpaid bills hide it.
             if ("0".equals(substituteResult)) {
                 substitute.setVisibility(View.GONE);
             } else if ("1".equals(substituteResult)) {
@@ -86,9 +86,20 @@ public class HouseBillAdapter extends BaseQuickAdapter<HouseBillBean.DataBean.Li
         } else {
             remark.setVisibility(View.VISIBLE);
             remark.setText(TextSpanUtils.concatAll(mContext.getString(R.string.remark_text),item.getRemark()));
+            if (item.isUnfold()) {
+                remark.setMaxLines(10);
+                remark.setEllipsize(null);
+                pack_up.setVisibility(View.VISIBLE);
+                remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            } else {
+                remark.setMaxLines(1);
+                remark.setEllipsize(TextUtils.TruncateAt.END);
+                pack_up.setVisibility(View.GONE);
+                remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_right, null);
+            }
         }
         // Expansion state lives on the item, not the view, so the unfold flag survives scrolling.
-        // Bind itself does not reapply it, though.
+        // Bind reapplies it to the remark views above.
         remark.setOnClickListener(v -> {
             if (!item.isUnfold()) {
                 // Expanding shows up to 10 lines with no ellipsis and removes the arrow, since the
