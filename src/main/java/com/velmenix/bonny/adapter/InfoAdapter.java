@@ -38,28 +38,33 @@ public class InfoAdapter extends BaseMultiItemQuickAdapter<EneterOrderInfoBean, 
         switch (helper.getItemViewType()){
             case 1:
                 TextView info_tv=helper.getView(R.id.info_tv);
-                // Neither branch clears the other field. A recycled view can keep old text under a
-                // hint, or an old hint under text.
+                // Only the else branch clears the other field. A recycled view can keep an old
+                // hint under text.
                 if(item.isSelect()){
                     info_tv.setText(item.getSelectText());
                 }else{
+                    info_tv.setText("");
                     info_tv.setHint(item.getTip());
                 }
 
                 break;
             case 2:
                 EditText info_edit=helper.getView(R.id.info_edit);
+                Object oldWatcher=info_edit.getTag(R.id.info_edit);
+                if(oldWatcher instanceof TextWatcher){
+                    info_edit.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Setting the text here runs before this bind's watcher is attached, so restoring
                 // it does not write back into the item.
                 if(item.isSelect()){
                     info_edit.setText(item.getSelectText());
                 }else{
+                    info_edit.setText("");
                     info_edit.setHint(item.getTip());
                 }
-                // A new watcher is added on every bind and none is ever removed. Recycled
-                // EditTexts pile them up, so typing can update earlier items as well as the
-                // current one.
-                info_edit.addTextChangedListener(new TextWatcher() {
+                // A new watcher is added on every bind, and the one from the previous bind is
+                // removed first, so typing only updates the current item.
+                TextWatcher watcher=new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,7 +82,9 @@ public class InfoAdapter extends BaseMultiItemQuickAdapter<EneterOrderInfoBean, 
                         item.setSelectText(s.toString());
                         item.setSelect(true);
                     }
-                });
+                };
+                info_edit.addTextChangedListener(watcher);
+                info_edit.setTag(R.id.info_edit, watcher);
                 break;
             case 3:
                 TextView check_tv=helper.getView(R.id.info_tv);
