@@ -44,6 +44,7 @@ public class KeyHandoverAdapter extends BaseQuickAdapter<KeyHandoverBean.DataBea
         final ArrayList voucher = item.getVoucher();
         if (ListUtil.isEmpty(voucher)) {
             holder.setGone(R.id.connect_voucher_text, false);
+            ((RecyclerView) holder.getView(R.id.schedule_item_recyclerview)).setAdapter(null);
         }else {
             holder.setGone(R.id.connect_voucher_text, true);
 
