@@ -45,8 +45,7 @@ public class LifeNewAdapter extends BaseQuickAdapter<LifeBean.DataBean.CountryLi
         // are skipped.
         if (!ListUtil.isEmpty(goodsImg)){
             for (int i = 0; i < goodsImg.size(); i++) {
-                // If a reused row gets fewer images, the slots it does not reach keep their
-                // previous pictures.
+                // Slots this loop does not reach are cleared below.
                 if (i==0){
                     ImageLoader.loadImage(holder.getView(R.id.life_item_one_img),goodsImg.get(i));
                 }else if (i == 1){
@@ -57,6 +56,10 @@ public class LifeNewAdapter extends BaseQuickAdapter<LifeBean.DataBean.CountryLi
 
             }
         }
+        int imgCount = ListUtil.isEmpty(goodsImg) ? 0 : goodsImg.size();
+        if (imgCount < 1) holder.setImageDrawable(R.id.life_item_one_img, null);
+        if (imgCount < 2) holder.setImageDrawable(R.id.life_item_two_img, null);
+        if (imgCount < 3) holder.setImageDrawable(R.id.life_item_three_img, null);
 
         int margin_22dp = BaseApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.delsk_22dp);
         int margin_15dp = BaseApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.delsk_15dp);
