@@ -79,10 +79,12 @@ public class OrderLifeAdapter extends BaseQuickAdapter<OrderLifeListBean.DataBea
             holder.setVisible(R.id.service_price_layout, true);
         } else {
             serviceTime.setVisibility(View.VISIBLE);
-            // Otherwise the price is hidden only when empty. It is never set back to visible here,
-            // so a reused row can keep it hidden.
+            // Otherwise the price is hidden only when empty and shown again when present,
+            // so a reused row does not keep it hidden.
             if (TextUtils.isEmpty(price)) { //价格为空时隐藏价格
                 holder.setVisible(R.id.service_price_layout, false);
+            } else {
+                holder.setVisible(R.id.service_price_layout, true);
             }
         }
     }
