@@ -168,8 +168,8 @@ public abstract class AbstractTopBarFm extends AbstractWindowFm {
     protected void addTextItem(String text, int color, float sizePixel, TopBarView.OnTopBarItemClickListener listener) {
         TextView textView = new TextView(activity);
         textView.setTextColor(color);
-        // This overload reads the value in sp, not pixels, despite the parameter name.
-        textView.setTextSize(sizePixel);
+        // The value is read in pixels, as the parameter name says.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePixel);
         textView.setText(text);
         topBar.addRightView(textView, listener);
     }
