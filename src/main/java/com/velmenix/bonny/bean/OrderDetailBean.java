@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -877,7 +878,7 @@ public class OrderDetailBean extends BaseBean {
              * Not Parcelable; it only appears inside InfoBean through the writeList and readList
              * calls.
              */
-            public static class DemandBean {
+            public static class DemandBean implements Serializable {
 
                 private String name;
                 private String value;
@@ -1001,7 +1002,7 @@ public class OrderDetailBean extends BaseBean {
             /**
              * A named group of name/value rows. Like DemandBean, it is not Parcelable.
              */
-            public static class DemandListBean {
+            public static class DemandListBean implements Serializable {
 
                 private String name;
                 private List<ListBean> list;
@@ -1022,7 +1023,7 @@ public class OrderDetailBean extends BaseBean {
                     this.list = list;
                 }
 
-                public static class ListBean {
+                public static class ListBean implements Serializable {
 
                     private String name;
                     private String value;
