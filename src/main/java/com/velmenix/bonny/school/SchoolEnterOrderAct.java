@@ -185,7 +185,7 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
         RoomApi.getChildCities(parent, level, new HttpCallback<CityBean>() {
             @Override
             public void onSuccess(CityBean bean) {
-                // The level strings must match the ones sent in showCityDialog. "4" (counties)
+                // The level strings must match the ones sent in showCityDialog. Any other level
                 // lands in the default branch and yields null.
                 switch (level) {
                     case "1":
@@ -204,6 +204,11 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
                         cities = bean.getData();
                         if (callback != null) {
                             callback.onDataLoaded(cities);
+                        }
+                        break;
+                    case "4":
+                        if (callback != null) {
+                            callback.onDataLoaded(bean.getData());
                         }
                         break;
                     default:

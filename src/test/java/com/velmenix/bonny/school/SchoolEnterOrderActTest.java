@@ -71,7 +71,8 @@ public class SchoolEnterOrderActTest {
         View cities = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         OtherSchoolActTest.pickPlace(cities, "United Kingdom");
         OtherSchoolActTest.pickPlace(cities, "London");
-        Ui.waitForText(screen, "United Kingdom/London/");
+        OtherSchoolActTest.pickPlace(cities, "Westminster");
+        Ui.waitForText(screen, "United Kingdom/London/Westminster");
         Intent pay = submit(screen);
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(4000.0, pay.getDoubleExtra("order_price", 0), 0);
@@ -80,7 +81,7 @@ public class SchoolEnterOrderActTest {
         assertEquals("26", Store.str(order, "cid"));
         assertEquals(2, Store.list(order, "school").size());
         assertTrue(order.get("collect_form").toString().contains("Year 7"));
-        assertTrue(order.get("collect_form").toString().contains("United Kingdom/London/"));
+        assertTrue(order.get("collect_form").toString().contains("United Kingdom/London/Westminster"));
     }
 
     @Test
