@@ -62,6 +62,9 @@ public class AccountCollectAct extends AbstractTopBarAct implements BaseQuickAda
                     } else {
                         adapter.setNewData(dataBeans);
                     }
+                } else if (append) {
+                    adapter.loadMoreEnd();
+                    return;
                 } else {
                     adapter.setNewData(null);
                 }
