@@ -274,11 +274,12 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
             return;
         }
         currentPosition = currentItemPosition;
-         privileges = cardList.get(currentItemPosition).getPrivilege();
+         List<BonniCardListBean.DataBean.PrivilegeBean> newPrivileges = cardList.get(currentItemPosition).getPrivilege();
 
         headerBinding.introduce.setText(TextSpanUtils.concatAll("（",  cardList.get(currentItemPosition).getIntroduce(), "）"));
         // If the new card has no privileges, the previous tabs, images and footer stay on screen.
-        if(!ListUtil.isEmpty(privileges)) {
+        if(!ListUtil.isEmpty(newPrivileges)) {
+            privileges = newPrivileges;
             setupTabNavigator();
             BonniCardListBean.DataBean.PrivilegeBean firstBean = privileges.get(0);
             fileUrls = firstBean.getFileLists();
