@@ -218,20 +218,20 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
 
                     // 填充底部取消订单按钮
                     state=info.getState();
-                    // The state string drives the bottom bar. States "20" and "30" hide the cancel
+                    // The state string drives the bottom bar. States "20" and "30" show the cancel
                     // button. Only "30" shows the pay button. States "40", "50", "60", "99" and
                     // "-100" reuse the cancel button as an order-query button. Any other state
                     // leaves the buttons as the last load set them.
                     switch (state) {
                         case "20":
                             viewBinding.bottomBar.cancelButton.setText(getString(R.string.cancel_order_text));
-                            viewBinding.bottomBar.cancelButton.setVisibility(View.GONE);
+                            viewBinding.bottomBar.cancelButton.setVisibility(View.VISIBLE);
                             viewBinding.bottomBar.payButton.setVisibility(View.GONE);
                             break;
                         case "30":
                             viewBinding.bottomBar.cancelButton.setText(getString(R.string.cancel_order_text));
                             viewBinding.bottomBar.payButton.setText(getString(R.string.go_pay_text));
-                            viewBinding.bottomBar.cancelButton.setVisibility(View.GONE);
+                            viewBinding.bottomBar.cancelButton.setVisibility(View.VISIBLE);
                             viewBinding.bottomBar.payButton.setVisibility(View.VISIBLE);
                             break;
                         case "40":

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,17 +21,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.Store;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrderChildDetailActTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void showsAQuoteWithPayAndALinkToItsParentOrder() {
+    public void showsAQuoteWithPayAndALinkToItsParentOrderAndCancelsIt() {
         OrderChildDetailAct child = open();
         String screen = Ui.text(child);
         assertTrue(screen, screen.contains("Extra repair quote") && screen.contains("Tap replacement"));
-        assertFalse(screen.contains("Cancel order"));
 
         Ui.click(child, "Pay now");
         Intent pay = Ui.nextStarted(child);
@@ -46,6 +48,13 @@ public class OrderChildDetailActTest {
         Intent parent = Ui.nextStarted(child);
         assertEquals(OrderDetailsAct.class.getName(), parent.getComponent().getClassName());
         assertEquals("702", parent.getStringExtra("order_id"));
+
+        Ui.click(child, "Cancel order");
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        OrderDetailsActTest.pickReason(reasons, "The problem has been fixed");
+        Ui.click(reasons.getWindow().getDecorView(), "Cancel order");
+        Ui.waitForText(child, "Ask about order");
+        assertEquals("-100", Store.str(OrderDetailsActTest.order(backend, "711"), "state"));
     }
 
     @Test
