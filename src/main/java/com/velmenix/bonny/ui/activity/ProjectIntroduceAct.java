@@ -676,7 +676,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                     } else if (!ListUtil.isEmpty(spec) && spec.size() == 1
                             && ListUtil.isEmpty(item_name) && ListUtil.isEmpty(add_price)) {
                         String skuId = String.valueOf(spec.get(0).getId());
-                        EnterOrderAct.start(context, skuId, "", "");
+                        EnterOrderAct.start(context, projectId4, skuId, "");
                     } else {
                         OrderDialogs.showProjectDialog(this, detailBean, this::openOrder);
                     }
@@ -731,9 +731,9 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
         int limit = appBarLayout.getTotalScrollRange() / 3;
         int whiteColor = getResources().getColor(R.color.base_color_white);
 
-        // Background alpha grows with offset / limit; past limit the ratio is above 1, and offset
+        // Background alpha grows with offset / limit; past limit the ratio is held at 1, and offset
         // 100 against limit 200 gives half the white alpha.
-        binding.toolbar.setBackgroundColor(blendColor(whiteColor, (float) offset / limit));
+        binding.toolbar.setBackgroundColor(blendColor(whiteColor, Math.min(1F, (float) offset / limit)));
         if (offset < limit) {
             // Below limit the white icons fade out, e.g. offset 50 of 200 gives alpha 0.75.
             float alpha = (limit - offset * 1.0F) / limit;

@@ -105,8 +105,8 @@ public class ProjectIntroduceActTest {
         Ui.logIn(backend, "13800000001");
         Ui.click(act, "Book now");
         Intent order = Ui.nextStarted(act);
-        assertEquals("201", order.getStringExtra("goods_id"));
-        assertEquals("", order.getStringExtra("item_price"));
+        assertEquals("2", order.getStringExtra("goods_id"));
+        assertEquals("201", order.getStringExtra("item_price"));
 
         ProjectIntroduceAct soldOut = open("6");
         ProjectIntroduceSoldOutAct others = OrderTaps.open(ProjectIntroduceSoldOutAct.class, Ui.nextStarted(soldOut));
