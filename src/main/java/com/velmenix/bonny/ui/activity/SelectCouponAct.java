@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -170,6 +171,16 @@ public class SelectCouponAct extends AbstractTopBarAct implements ResistCouponFm
                         // This is never reached, because getCount is always 2.
                         return null;
                 }
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 1) {
+                    returnFragment = (ReturnCouponFm) item;
+                }
+                return item;
             }
 
             @Nullable
