@@ -65,9 +65,11 @@ public class SelectHouseAct extends AbstractTopBarAct implements BaseQuickAdapte
                     }
                 }
                 houseAdapter.setNewData(data);
-                // The footer is added after the data on every load. An event-driven reload calls
-                // this again with the same footer view.
-                houseAdapter.addFooterView(addHouseFooter);
+                // The footer is added after the data on the first load only. An event-driven reload
+                // reuses the footer view that is already attached.
+                if (addHouseFooter.getParent() == null) {
+                    houseAdapter.addFooterView(addHouseFooter);
+                }
             }
 
             @Override
