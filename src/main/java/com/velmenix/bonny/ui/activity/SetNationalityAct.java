@@ -75,10 +75,11 @@ public class SetNationalityAct extends AbstractTopBarAct {
                     return;
                 }
                 // update_flag holds the current country id. The matching entry is pre-checked and
-                // its name is kept, but selectedId is not set here.
+                // its id and name are kept.
                 if (null != updateFlag) {
                     for (City datum : data) {
                         if (datum.getId().equals(updateFlag)) {
+                            selectedId = datum.getId();
                             selectedName = datum.getName();
                             datum.setCheck(true);
                         } else {
@@ -118,7 +119,7 @@ public class SetNationalityAct extends AbstractTopBarAct {
 
     private void saveNationality(String id, String name) {
         final ArrayMap<String, String> params = new ArrayMap<>();
-        // If no item was tapped, id is null, and the request is sent with that null value.
+        // If no item is checked, id is null, and the request is sent with that null value.
         params.put("country_id", id);
         UserApi.saveUser(params, new HttpCallback<BaseBean>() {
             @Override

@@ -41,4 +41,20 @@ public class SetNationalityActTest {
         shadowOf(profile).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(Ui.text(profile).contains("Spain"));
     }
+
+    @Test
+    public void confirmingWithoutATapKeepsTheCurrentCountry() {
+        Ui.logIn(backend, "13800000001");
+        PersonInfoAct profile = Robolectric.buildActivity(PersonInfoAct.class).setup().get();
+        Ui.waitForText(profile, "China");
+        Ui.click(profile, "China");
+        SetNationalityAct screen = Robolectric.buildActivity(SetNationalityAct.class,
+                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
+        Ui.waitForText(screen, "Spain");
+
+        Ui.click(screen, Ui.string(R.string.base_enter_text));
+        Ui.waitUntil(screen::isFinishing);
+        assertEquals("44", Store.str(backend.server().store.userByPhone("13800000001"), "country_id"));
+        assertEquals("44", shadowOf(screen).getResultIntent().getStringExtra("city_id"));
+    }
 }
