@@ -63,8 +63,12 @@ public class CouponFm extends AbstractBaseFm implements BaseQuickAdapter.Request
                         couponAdapter.setNewData(coupons);
                     }
                 } else {
-                    // An empty page clears the list even when loading more, so earlier pages are
-                    // dropped.
+                    // An empty page ends load more and keeps earlier pages; otherwise it clears
+                    // the list.
+                    if (isLoadMore) {
+                        couponAdapter.loadMoreEnd();
+                        return;
+                    }
                     couponAdapter.setNewData(null);
                 }
                 // Example: count 25 with 20 items shown asks for page 2 later; at 25 or more, load
