@@ -89,9 +89,12 @@ public class IncomeCouponFm extends AbstractBaseFm implements BaseQuickAdapter.R
                     } else {
                         couponAdapter.setNewData(coupons);
                     }
+                } else if (isLoadMore) {
+                    // An empty page ends load more and keeps earlier pages; otherwise it clears
+                    // the list.
+                    couponAdapter.loadMoreEnd();
+                    return;
                 } else {
-                    // An empty page clears the list even while loading more, so earlier pages
-                    // disappear too.
                     couponAdapter.setNewData(null);
                 }
 
