@@ -127,6 +127,7 @@ public class MineFragment extends AbstractBaseFm {
                 ImageLoader.loadWithPlaceholder(binding.headImage, R.drawable.mine_default_head_icon, headUrl);
             } else {
                 // 没有头像地址时，设置为默认头像
+                headUrl = null;
                 ImageLoader.loadResourceDefault(binding.headImage, R.drawable.mine_default_head_icon);
             }
 
