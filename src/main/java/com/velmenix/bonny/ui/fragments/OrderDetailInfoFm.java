@@ -65,7 +65,7 @@ public class OrderDetailInfoFm extends AbstractBaseFm {
 
     @Override
     protected void initViews() {
-        // Tapping the order number copies the text currently shown in orderNoView, so it copies
+        // Tapping the order number copies the text currently shown in orderNoText, so it copies
         // whatever that view holds at tap time.
         infoBinding.orderNumInclude.orderNoView.setOnClickListener(this::copyOrderNo);
     }
@@ -89,7 +89,7 @@ public class OrderDetailInfoFm extends AbstractBaseFm {
      * 拷贝订单号
      */
     private void copyOrderNo(View view) {
-        String copyText = infoBinding.orderNumInclude.orderNoView.getText().toString();
+        String copyText = infoBinding.orderNumInclude.orderNoText.getText().toString();
         TextSpanUtils.copyToClipboard(copyText);
         ToastUtils.showLong(getString(R.string.copied_text));
     }
