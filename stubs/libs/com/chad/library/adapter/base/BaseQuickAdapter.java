@@ -207,6 +207,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page asked for did not arrive: the load-more row offers a tap that asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        notifyItemChanged(getItemCount() - 1);
+    }
+
+    /** True from the load-more row's request until the answer is handed to the adapter. */
+    public boolean isLoading() {
+        return loadMoreView != null && loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING;
+    }
+
     private int getLoadMoreViewCount() {
         return loadMoreListener != null && loadMoreView != null && loadMoreEnable && !data.isEmpty() ? 1 : 0;
     }
@@ -257,6 +271,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             view = detached(emptyLayout);
         } else if (viewType == LOADING_VIEW) {
             view = inflater.inflate(loadMoreView.getLayoutId(), parent, false);
+            view.setOnClickListener(v -> {
+                if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                    loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                    notifyItemChanged(getItemCount() - 1);
+                }
+            });
         } else {
             view = inflater.inflate(getLayoutId(viewType), parent, false);
         }

@@ -226,6 +226,9 @@ public class OrderDynamicFragment extends AbstractViewPagerFm implements BaseQui
             public void onFinish() {
                 dismissDialog();
                 binding.pullDownView.finishRefresh();
+                if (loadMore && msgAdapter.isLoading()) {
+                    msgAdapter.loadMoreFail();
+                }
                 // The empty view is set only when nothing is loaded after the request ends,
                 // whether it succeeded or failed.
                 if (msgAdapter.getData().size() == 0) {

@@ -4,7 +4,8 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.velmenix.bonny.R;
 
 /**
- * The load-more row of the app's paged lists: a progress view while the next page loads.
+ * The load-more row of the app's paged lists: a progress view while the next page loads, and a
+ * prompt to tap and try again when it could not be loaded.
  */
 public class LoadMoreFooter extends LoadMoreView {
 
@@ -16,5 +17,10 @@ public class LoadMoreFooter extends LoadMoreView {
     @Override
     public int getLoadingViewId() {
         return R.id.load_more_loading_view;
+    }
+
+    @Override
+    public int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
     }
 }
