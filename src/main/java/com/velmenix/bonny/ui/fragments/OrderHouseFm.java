@@ -239,6 +239,9 @@ public class OrderHouseFm extends AbstractViewPagerFm implements
             public void onFinish() {
                 dismissDialog();
                 binding.pullDownView.finishRefresh();
+                if (isLoadMore && orderAdapter.isLoading()) {
+                    orderAdapter.loadMoreFail();
+                }
                 // The empty view is set only when no rows are left after the request finishes.
                 if (orderAdapter.getData().size() == 0) {
                     @SuppressLint("InflateParams") View emptyView = View.inflate(activity, R.layout.base_no_data_layout, null);
@@ -258,8 +261,12 @@ public class OrderHouseFm extends AbstractViewPagerFm implements
             }
 
         } else {
-            // An empty page clears the list even during load-more, so an empty follow-up page
-            // would wipe the rows already loaded.
+            // An empty page clears the list only for a full load. An empty load-more page keeps
+            // the rows already loaded and ends load more.
+            if (isLoadMore) {
+                orderAdapter.loadMoreEnd();
+                return;
+            }
             orderAdapter.setNewData(null);
         }
         // Paging stops once the adapter holds at least the server count. For example, with count

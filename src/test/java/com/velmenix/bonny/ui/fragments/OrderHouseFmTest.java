@@ -101,6 +101,9 @@ public class OrderHouseFmTest {
         Ui.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         Ui.waitUntil(() -> orders().getData().stream().noneMatch(o -> o.getId().equals("706")));
         assertEquals(13, Store.list(backend.server().store.userByPhone("13800000001"), "orders").size());
+        // The rows after the deleted one moved up a page, so the last page asked for is empty:
+        // the rows already shown stay.
+        Lists.pageToEnd(list, 12);
     }
 
     private void openOrders() {
