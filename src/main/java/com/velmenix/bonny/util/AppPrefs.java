@@ -126,6 +126,8 @@ public class AppPrefs implements AppConstants {
 		// createConfigurationContext is discarded.
 		configuration.setLocale(newLocale);
 		BaseApplication.getAppContext().createConfigurationContext(configuration);
+		BaseApplication.getAppContext().getResources().updateConfiguration(configuration,
+				BaseApplication.getAppContext().getResources().getDisplayMetrics());
 	}
 
 	public static void saveMessageCount(int count) {
