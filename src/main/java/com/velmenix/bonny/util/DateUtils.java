@@ -36,9 +36,9 @@ public final class DateUtils {
         long dateTime = calendar.getTimeInMillis();
         calendar.setTime(dateFormat.parse(otherDate));
         long otherDateTime = calendar.getTimeInMillis();
-        // Integer division truncates toward zero; across a daylight-saving change a 23-hour day
-        // counts as 0.
-        String days = String.valueOf((otherDateTime - dateTime) / (1000 * 60 * 60 * 24));
+        // Rounded to the nearest whole day, so a 23-hour or 25-hour day across a daylight-saving
+        // change still counts as 1.
+        String days = String.valueOf(Math.round((otherDateTime - dateTime) / (1000d * 60 * 60 * 24)));
         return Integer.parseInt(days);
     }
 
