@@ -205,6 +205,8 @@ public class ProjectDetailBean extends BaseBean {
             private String ap6;
             private int id;
             private String item1;
+            private String item2;
+            private String item3;
 
             public String getAp1() {
                 return ap1;
@@ -236,6 +238,14 @@ public class ProjectDetailBean extends BaseBean {
 
             public String getItem1() {
                 return item1;
+            }
+
+            public String getItem2() {
+                return item2;
+            }
+
+            public String getItem3() {
+                return item3;
             }
         }
 

@@ -212,8 +212,8 @@ public class OrderDialogs {
                 SpecValueTagAdapter type2_tag_adapter = new SpecValueTagAdapter(value_list);
                 type2_taglayout.setAdapter(type2_tag_adapter);
 
-                for (int j = 0; j < spec1.size(); j++) {
-                    if (spec1.get(j).getN().equals(current_spec.getItem1())) {
+                for (int j = 0; j < value_list.size(); j++) {
+                    if (value_list.get(j).getN().equals(current_spec.getItem2())) {
                         type2_tag_adapter.setSelectedList(j);
                     }
                 }
@@ -227,8 +227,8 @@ public class OrderDialogs {
                 SpecValueTagAdapter type3_tag_adapter = new SpecValueTagAdapter(value_list);
                 type3_taglayout.setAdapter(type3_tag_adapter);
 
-                for (int j = 0; j < spec1.size(); j++) {
-                    if (spec1.get(j).getN().equals(current_spec.getItem1())) {
+                for (int j = 0; j < value_list.size(); j++) {
+                    if (value_list.get(j).getN().equals(current_spec.getItem3())) {
                         type3_tag_adapter.setSelectedList(j);
                     }
                 }
