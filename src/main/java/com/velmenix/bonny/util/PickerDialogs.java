@@ -374,16 +374,16 @@ public class PickerDialogs {
         city.setOnWheelChangedListener((WheelView wheelView, int oldValue, int newValue) -> {
             sectionList.clear(); // 清空当前循环集合
             List<AllCityBean.DataBean.SubBeanX.SubBean> subBeanXESub = subBeanXES.get(newValue).getSub();
-            // If the chosen city has no sections, the previous sections stay in both the list and
-            // the wheel. This is because the clear and reload happen only inside this branch.
+            // If the chosen city has no sections, the section list and wheel are left empty, and
+            // confirmCityPicker falls back to returning the city id.
+            subBeans.clear(); // 清空当前集合
             if (!ListUtil.isEmpty(subBeanXESub)) {
-                subBeans.clear(); // 清空当前集合
                 subBeans.addAll(subBeanXESub);
                 for (AllCityBean.DataBean.SubBeanX.SubBean subBean : subBeans) {
                     sectionList.add(subBean.getName());
                 }
-                section.setEntries(sectionList);
             }
+            section.setEntries(sectionList);
         });
         showDialogFullWidth(context, dialog, mView);
         dialog.show();
@@ -658,9 +658,9 @@ public class PickerDialogs {
             } else if (price_other_layout.isSelected()) {
                 // The custom amount is read only when the "other" option is selected. An empty
                 // field shows a toast and keeps the dialog open. A value above 1000 is also
-                // refused. parseDouble throws on text that is not a number.
+                // refused. Text that is not a number is treated like an empty field.
                 String amountStr = rewardAmount.getText().toString();
-                if (TextUtils.isEmpty(amountStr)) {
+                if (TextUtils.isEmpty(amountStr) || !isNumber(amountStr)) {
                     ToastUtils.showLong("请输入打赏金额哦！");
                     return;
                 } else if (Double.parseDouble(amountStr) > 1000) {
@@ -674,6 +674,15 @@ public class PickerDialogs {
             // listener, nothing happens and the dialog stays open.
             listener.onRewardAmount(amount);
             dialog.dismiss();
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
