@@ -83,10 +83,10 @@ public class DownTriangelPagerIndicator extends View implements PagerIndicator {
     protected void onDraw(Canvas canvas) {
         this.paint.setColor(this.lineColor);
         if (this.reverse) {
-            // Top and bottom are equal here, so the rectangle has zero height.
-            canvas.drawRect(0.0F, (float) this.getHeight() - this.yOffset - (float) this.triangleHeight, (float) this.getWidth(), (float) this.getHeight() - this.yOffset - (float) this.triangleHeight, this.paint);
+            // Start and end share one y, so the baseline is drawn as a hairline.
+            canvas.drawLine(0.0F, (float) this.getHeight() - this.yOffset - (float) this.triangleHeight, (float) this.getWidth(), (float) this.getHeight() - this.yOffset - (float) this.triangleHeight, this.paint);
         } else {
-            canvas.drawRect(0.0F, (float) this.getHeight() - this.yOffset, (float) this.getWidth(), (float) this.getHeight() - this.yOffset, this.paint);
+            canvas.drawLine(0.0F, (float) this.getHeight() - this.yOffset, (float) this.getWidth(), (float) this.getHeight() - this.yOffset, this.paint);
         }
 
         this.path.reset();
