@@ -169,7 +169,7 @@ public class TinyVideo extends JzvdStd {
             // assumes blockIndex still indexes the placeholder.
             CONTAINER_LIST.getLast().removeViewAt(blockIndex);
             CONTAINER_LIST.getLast().addView(this, blockIndex, blockLayoutParams);
-            CONTAINER_LIST.pop();
+            CONTAINER_LIST.removeLast();
 
             setScreenTiny();
         } else {
