@@ -49,9 +49,9 @@ public class WindowView extends LinearLayout {
 		if (topBar != null) {
 			// Exact class match, so a subclass of TopBarView is not treated as a top bar.
 			if (topBar.getClass() == TopBarView.class) {
-				// Index 2 needs at least two children already; with only the top bar, addView
-				// throws.
-				addView(noDataView, 2);
+				// Index 2 is used when at least two children exist; with only the top bar, the
+				// view goes right after it.
+				addView(noDataView, Math.min(2, getChildCount()));
 			} else {
 				addView(noDataView, 0);
 			}
@@ -75,7 +75,7 @@ public class WindowView extends LinearLayout {
 		View topBar = getChildAt(0);
 		if (topBar != null) {
 			if (topBar.getClass() == TopBarView.class) {
-				addView(networkExceptionView, 2);
+				addView(networkExceptionView, Math.min(2, getChildCount()));
 			} else {
 				addView(networkExceptionView, 0);
 			}
