@@ -33,9 +33,9 @@ class ScalePageTransformer implements ViewPager.PageTransformer {
                 page.setScaleY(maxScale);
             }
 
-            // The divisor is maxScale - maxScale, which is zero. With factor equal to maxScale the
-            // numerator is also zero, so this is 0/0, giving NaN.
-            page.setAlpha(maxAlpha + ((factor - maxScale) / (maxScale - maxScale)) * (maxAlpha - maxAlpha));
+            // The divisor is maxScale - minScale, which is non-zero. With factor equal to maxScale the
+            // numerator is zero, so alpha stays at maxAlpha.
+            page.setAlpha(maxAlpha + ((factor - maxScale) / (maxScale - minScale)) * (maxAlpha - maxAlpha));
         }
     }
 }
