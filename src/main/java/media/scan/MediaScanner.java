@@ -66,9 +66,10 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
 
   @Override
   public void onMediaScannerConnected() {
-    // An empty or missing path list leaves the connection open, because no onScanCompleted will
+    // An empty or missing path list is closed here, because no onScanCompleted will
     // arrive to disconnect it.
     if (paths == null || paths.length <= 0) {
+      connection.disconnect();
       return;
     }
     for (String path : paths) {
