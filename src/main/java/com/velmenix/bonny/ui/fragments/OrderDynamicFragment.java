@@ -207,8 +207,12 @@ public class OrderDynamicFragment extends AbstractViewPagerFm implements BaseQui
                     } else {
                         msgAdapter.setNewData(msgs);
                     }
+                } else if (loadMore) {
+                    // An empty page ends load more and keeps earlier pages; otherwise it clears
+                    // the list.
+                    msgAdapter.loadMoreEnd();
+                    return;
                 } else {
-                    // An empty page clears the whole list, even on load-more.
                     msgAdapter.setNewData(null);
                 }
                 // Paging ends once the loaded count reaches the server total; e.g. 20 loaded of 20

@@ -128,6 +128,10 @@ public class StewardRemindFragment extends AbstractViewPagerFm implements BaseQu
 					} else {
 						adapter.setNewData(msgList);
 					}
+				} else if (isLoadMore) {
+					// An empty page ends load more and keeps earlier pages.
+					adapter.loadMoreEnd();
+					return;
 				} else {
 					adapter.setNewData(null);
 				}
