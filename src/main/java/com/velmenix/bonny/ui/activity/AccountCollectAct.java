@@ -80,6 +80,9 @@ public class AccountCollectAct extends AbstractTopBarAct implements BaseQuickAda
             public void onFinish() {
                 dismissLoading();
                 binding.pullDownInclude.pullRefresh.finishRefresh();
+                if (append && adapter.isLoading()) {
+                    adapter.loadMoreFail();
+                }
                 if (adapter.getData().size() == 0) {
                     adapter.setEmptyView(View.inflate(context, R.layout.base_no_data_layout, null));
                 }

@@ -85,6 +85,9 @@ public class CouponFm extends AbstractBaseFm implements BaseQuickAdapter.Request
             public void onFinish() {
                 dismissDialog();
                 binding.pullDownView.finishRefresh();
+                if (isLoadMore && couponAdapter.isLoading()) {
+                    couponAdapter.loadMoreFail();
+                }
                 // The empty view is set after every request, failed ones included, whenever the
                 // list holds nothing.
                 if (couponAdapter.getData().size() == 0) {

@@ -113,6 +113,9 @@ public class IncomeCouponFm extends AbstractBaseFm implements BaseQuickAdapter.R
                 dismissDialog();
 
                 binding.pullDownView.finishRefresh();
+                if (isLoadMore && couponAdapter.isLoading()) {
+                    couponAdapter.loadMoreFail();
+                }
 
                 // The empty view is set only after the request finishes, so it does not appear
                 // before the first load.

@@ -152,6 +152,9 @@ public class StewardRemindFragment extends AbstractViewPagerFm implements BaseQu
 			public void onFinish() {
 				dismissDialog();
 				binding.pullDownView.finishRefresh();
+				if (isLoadMore && adapter.isLoading()) {
+					adapter.loadMoreFail();
+				}
 				// The placeholder is set only when the list is empty after the request, including
 				// after a failure.
 				if (adapter.getData().size() == 0) {
