@@ -381,8 +381,8 @@ public class EnterOrderAct extends AbstractTopBarAct
 
     // 按上级编号加载地区数据
     private void loadCities(String parentId, String type, AddressDataSource.DataCallback<City> callback) {
-        // Only types "1" to "3" store and return a list. Any other type reports null to the
-        // callback.
+        // Types "1" to "3" store and return a list, and "4" (counties) returns it. Any other type
+        // reports null to the callback.
         RoomApi.getChildCities(parentId, type, new HttpCallback<CityBean>() {
             @Override
             public void onSuccess(CityBean cityBean) {
@@ -403,6 +403,11 @@ public class EnterOrderAct extends AbstractTopBarAct
                         counties = cityBean.getData();
                         if (callback != null) {
                             callback.onDataLoaded(counties);
+                        }
+                        break;
+                    case "4":
+                        if (callback != null) {
+                            callback.onDataLoaded(cityBean.getData());
                         }
                         break;
                     default:
