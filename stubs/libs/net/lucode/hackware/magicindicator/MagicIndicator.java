@@ -8,8 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /**
  * Stand-in for MagicIndicator's MagicIndicator: holds a navigator and passes it the pager's
- * events. The app calls the page-selected event c(int), and the scroll event both
- * onPageScrolled and b(int, float, int).
+ * events.
  */
 public class MagicIndicator extends FrameLayout {
     private CommonNavigator navigator;
@@ -31,13 +30,8 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    /** The pager scrolled: the same as onPageScrolled. */
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
-        onPageScrolled(position, positionOffset, positionOffsetPixels);
-    }
-
     /** A page was selected. */
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (navigator != null) {
             navigator.onPageSelected(position);
         }

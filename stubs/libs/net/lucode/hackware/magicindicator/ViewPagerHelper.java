@@ -16,7 +16,7 @@ public class ViewPagerHelper {
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
@@ -24,7 +24,7 @@ public class ViewPagerHelper {
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
-        magicIndicator.c(viewPager.getCurrentItem());
+        magicIndicator.onPageSelected(viewPager.getCurrentItem());
         magicIndicator.onPageScrolled(viewPager.getCurrentItem(), 0f, 0);
     }
 }

@@ -116,7 +116,7 @@ public class LifeDetailAct extends AbstractBaseAct {
                     // assumes one list item per entry of details, with the optional footer coming
                     // after them.
                     int firstPos = layoutManager.findFirstVisibleItemPosition();
-                    binding.magicIndicator.c(firstPos);
+                    binding.magicIndicator.onPageSelected(firstPos);
                     binding.magicIndicator.onPageScrolled(firstPos, 0, 0);
                 }
             }
@@ -452,7 +452,7 @@ public class LifeDetailAct extends AbstractBaseAct {
                     // Clearing userScrolling stops onScrolled from overriding the tab just
                     // selected while the list scrolls toward it.
                     userScrolling = false;
-                    binding.magicIndicator.c(index);
+                    binding.magicIndicator.onPageSelected(index);
                     binding.magicIndicator.onPageScrolled(index, 0, 0);
                     scrollToTab(index);
                 });

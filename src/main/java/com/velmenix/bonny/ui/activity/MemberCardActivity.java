@@ -197,8 +197,8 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
                     public void onClick(View v) {
                         // Moves the indicator to the tapped tab, then loads that privilege's
                         // images and footer the same way as the default selection.
-                        headerBinding.memberIndicator.c(position);
-                        headerBinding.memberIndicator.b(position, 0f, 0);
+                        headerBinding.memberIndicator.onPageSelected(position);
+                        headerBinding.memberIndicator.onPageScrolled(position, 0f, 0);
                         BonniCardListBean.DataBean.PrivilegeBean privilegeBean = privileges.get(position);
                         fileUrls = privilegeBean.getFileLists();
                         goodsId = privilegeBean.getGoodsid();

@@ -355,7 +355,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                 // Cleared here and set again only on ACTION_DOWN in onTouchRecord, so the
                 // indicator keeps the clicked tab until the user touches the list again.
                 userTouching = false;
-                binding.magicIndicator.c(index);
+                binding.magicIndicator.onPageSelected(index);
                 binding.magicIndicator.onPageScrolled(index, 0F, 0);
                 // 有头部时，除第一个tab外列表位置需后移一位
                 int headerLayoutCount = adapter.getHeaderLayoutCount();
@@ -639,7 +639,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                     if (first > 0 && adapter.getHeaderLayoutCount() > 0) {
                         first -= 1;
                     }
-                    binding.magicIndicator.c(first);
+                    binding.magicIndicator.onPageSelected(first);
                     binding.magicIndicator.onPageScrolled(first, 0.0F, 0);
                 }
             }

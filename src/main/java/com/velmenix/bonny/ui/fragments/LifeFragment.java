@@ -241,7 +241,7 @@ public class LifeFragment extends AbstractBaseFm {
                 // There is no ViewPager, so a click drives the indicator by hand: select the
                 // index, then report a settled scroll so the line jumps there.
                 titleView.setOnClickListener(v -> {
-                    binding.lifeMagicIndicator.c(index);
+                    binding.lifeMagicIndicator.onPageSelected(index);
                     binding.lifeMagicIndicator.onPageScrolled(index, 0f, 0);
                     // The outer list is read through LifeFragment.this, so the tab uses the
                     // current countryList rather than the parameter captured when the tabs were
