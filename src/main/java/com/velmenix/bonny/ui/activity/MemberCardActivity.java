@@ -168,25 +168,25 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
                 commonPagerTitleView.setContentView(customLayout);
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         titleText.setTextColor(ResourceUtils.getColor(R.color.color_333333));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-                        float scale = minScale + (maxScale - minScale) * leavePercent;
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                        float scale = minScale + (maxScale - minScale) * enterPercent;
                         titleImg.setScaleX(scale);
                         titleImg.setScaleY(scale);
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleText.setTextColor(ResourceUtils.getColor(R.color.color_f2b873));
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-                        float scale = minScale + (maxScale - minScale) * enterPercent;
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                        float scale = minScale + (maxScale - minScale) * leavePercent;
                         titleImg.setScaleX(scale);
                         titleImg.setScaleY(scale);
 

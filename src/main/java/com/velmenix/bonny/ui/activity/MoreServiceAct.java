@@ -99,21 +99,21 @@ public class MoreServiceAct extends AbstractBaseAct {
                 titleView.setContentView(title.getRoot());
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         title.titleText.setTextColor(ResourceUtils.getColor(R.color.color_777777));
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         title.titleText.setTextColor(ResourceUtils.getColor(R.color.color_333333));
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
                 });
                 titleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index));

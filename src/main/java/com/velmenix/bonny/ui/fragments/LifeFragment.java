@@ -202,11 +202,11 @@ public class LifeFragment extends AbstractBaseFm {
                 titleView.setContentView(customLayout);
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                         // Grows the entering tab from 0.8 to 1.0. For example, enterPercent 0.5
                         // gives 0.8 + 0.5 × 0.2 = 0.9.
                         float scale = normalScale + (enterPercent * (selectedScale - normalScale));
@@ -221,12 +221,12 @@ public class LifeFragment extends AbstractBaseFm {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
 
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                         // Shrinks the leaving tab back from 1.0 to 0.8. For example, leavePercent
                         // 0.25 gives 1.0 − 0.05 = 0.95.
                         float scale = selectedScale - (leavePercent * (selectedScale - normalScale));

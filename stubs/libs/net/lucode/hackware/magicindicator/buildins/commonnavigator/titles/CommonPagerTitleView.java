@@ -29,42 +29,38 @@ public class CommonPagerTitleView extends FrameLayout implements PagerTitle {
     @Override
     public void onSelected(int index, int totalCount) {
         if (listener != null) {
-            listener.c(index, totalCount);
+            listener.onSelected(index, totalCount);
         }
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
         if (listener != null) {
-            listener.a(index, totalCount);
+            listener.onDeselected(index, totalCount);
         }
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (listener != null) {
-            listener.d(index, totalCount, leavePercent, leftToRight);
+            listener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (listener != null) {
-            listener.b(index, totalCount, enterPercent, leftToRight);
+            listener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
-    /**
-     * Under the names the app implements: a = deselected, b = entering, c = selected,
-     * d = leaving.
-     */
     public interface OnPagerTitleChangeListener {
-        void a(int index, int totalCount);
+        void onDeselected(int index, int totalCount);
 
-        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
-        void c(int index, int totalCount);
+        void onSelected(int index, int totalCount);
 
-        void d(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
     }
 }
