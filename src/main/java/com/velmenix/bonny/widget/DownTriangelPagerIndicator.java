@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.velmenix.bonny.util.DensityUtils;
 
-import navigator.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import model.PositionData;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Draws a baseline across the full width plus a triangle whose centre follows the pager scroll;
  * reverse draws a wider notch shape instead.
  */
-public class DownTriangelPagerIndicator extends View implements PagerIndicator {
+public class DownTriangelPagerIndicator extends View implements IPagerIndicator {
     private Paint paint;
     private Path path;
     private int triangleWidth;

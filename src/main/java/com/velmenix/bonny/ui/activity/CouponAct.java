@@ -28,9 +28,9 @@ import com.velmenix.bonny.widget.magintablayout.titles.InformationScaleTransitio
 
 import callback.HttpCallback;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerTitle;
-import navigator.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,14 +104,14 @@ public class CouponAct extends AbstractTopBarAct {
         // scrolling title settles.
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY gives the line a fixed width of 30dp instead of matching the
                 // title's width.
@@ -125,7 +125,7 @@ public class CouponAct extends AbstractTopBarAct {
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 InformationScaleTransitionPagerTitleView simplePagerTitleView = new InformationScaleTransitionPagerTitleView(context, 1.0f);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setTextSize(14);

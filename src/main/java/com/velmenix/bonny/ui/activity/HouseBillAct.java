@@ -22,8 +22,8 @@ import com.velmenix.bonny.widget.magintablayout.titles.InformationScaleTransitio
 
 import service.CustomerServiceHelper;
 
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import navigator.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * Bills of one house on two tabs: position 0 for bill type "0" (awaiting payment) and position 1
@@ -104,7 +104,7 @@ public class HouseBillAct extends AbstractTopBarAct {
         // Adjust mode splits the width evenly between the two titles instead of scrolling.
         commonNavigator.setAdjustMode(true);
 
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -112,7 +112,7 @@ public class HouseBillAct extends AbstractTopBarAct {
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // The unselected title is drawn at 0.75 of the selected size.
                 InformationScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new InformationScaleTransitionPagerTitleView(context, 0.75f);
                 scaleTransitionPagerTitleView.setText(titles[index]);
@@ -126,7 +126,7 @@ public class HouseBillAct extends AbstractTopBarAct {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));

@@ -46,9 +46,9 @@ import service.CustomerServiceHelper;
 
 import factory.ViewFactory;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -435,14 +435,14 @@ public class LifeDetailAct extends AbstractBaseAct {
         commonNavigator.setScrollPivotX(0.65f);
         // Adjust mode spreads the tabs across the full width instead of letting them scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return details.size();
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 InformationScaleTransitionPagerTitleView simplePagerTitleView = new InformationScaleTransitionPagerTitleView(context, 1f);
                 simplePagerTitleView.setText(details.get(index).getTabName());
                 simplePagerTitleView.setTextSize(14);
@@ -460,7 +460,7 @@ public class LifeDetailAct extends AbstractBaseAct {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));

@@ -32,9 +32,9 @@ import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
     private void setupTabNavigator() {
         headerBinding.memberIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // privileges is read at call time, so the navigator must be rebuilt whenever
@@ -145,7 +145,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 DownTriangelPagerIndicator indicator = new DownTriangelPagerIndicator(context);
                 indicator.setLineColor(ResourceUtils.getColor(R.color.color_ffb635));
                 indicator.setReverse(true);
@@ -153,7 +153,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, int position) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 //load custom layout
                 View customLayout = View.inflate(MemberCardActivity.this.context, R.layout.member_tablayout_item_layout, null);

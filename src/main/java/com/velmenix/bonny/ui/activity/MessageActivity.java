@@ -23,9 +23,9 @@ import com.velmenix.bonny.widget.magintablayout.titles.InformationScaleTransitio
 
 import callback.HttpCallback;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,14 +92,14 @@ public class MessageActivity extends AbstractTopBarAct implements StewardRemindF
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 InformationScaleTransitionPagerTitleView titleView = new InformationScaleTransitionPagerTitleView(context, 0.75f);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(16f);
@@ -111,7 +111,7 @@ public class MessageActivity extends AbstractTopBarAct implements StewardRemindF
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));

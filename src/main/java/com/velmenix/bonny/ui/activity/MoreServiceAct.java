@@ -20,9 +20,9 @@ import com.velmenix.bonny.bean.HomePageBeanTemp;
 import com.velmenix.bonny.net.imageloder.ImageLoader;
 import com.velmenix.bonny.util.ResourceUtils;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,14 +84,14 @@ public class MoreServiceAct extends AbstractBaseAct {
         });
 
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return services.size();
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 MoreServiceNationalBinding title = MoreServiceNationalBinding.inflate(getLayoutInflater());
                 ImageLoader.loadImage(title.titleImg, services.get(index).getPic());
@@ -121,7 +121,7 @@ public class MoreServiceAct extends AbstractBaseAct {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));

@@ -36,9 +36,9 @@ import callback.HttpCallback;
 
 import service.CustomerServiceHelper;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,14 +243,14 @@ public class OrderDetailsAct extends AbstractTopBarAct implements OrderDetailInf
         // adjust mode spreads the titles across the full width.
         navigator.setScrollPivotX(0.65f);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return pageTitles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));
@@ -262,7 +262,7 @@ public class OrderDetailsAct extends AbstractTopBarAct implements OrderDetailInf
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 InformationScaleTransitionPagerTitleView indicatorView = new InformationScaleTransitionPagerTitleView(context, 1.0f);
                 indicatorView.setText(pageTitles[index]);
                 indicatorView.setTextSize(16.0f);

@@ -27,9 +27,9 @@ import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.bar.TopBarItemView;
 import com.velmenix.bonny.widget.magintablayout.titles.ScaleTransitionPagerTitleView;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class SelectCouponAct extends AbstractTopBarAct implements ResistCouponFm
      * The title count comes from titles, which initData sets before the navigator is attached, so
      * titles is never null when this is read.
      */
-    private final NavigatorAdapter navigatorAdapter = new NavigatorAdapter() {
+    private final CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
 
         @Override
         public int getCount() {
@@ -62,7 +62,7 @@ public class SelectCouponAct extends AbstractTopBarAct implements ResistCouponFm
         }
 
         @Override
-        public PagerIndicator getIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
             indicator.setColors(ResourceUtils.getColor(R.color.base_theme_color));
@@ -73,7 +73,7 @@ public class SelectCouponAct extends AbstractTopBarAct implements ResistCouponFm
         }
 
         @Override
-        public PagerTitle getTitleView(Context context, final int index) {
+        public IPagerTitleView getTitleView(Context context, final int index) {
             // Index 0 keeps its badge wrapper in couponTitleView and any other index in
             // voucherTitleView. Each call replaces the stored view, so the fields always hold the
             // latest titles built.

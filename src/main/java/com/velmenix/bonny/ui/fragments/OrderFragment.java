@@ -18,9 +18,9 @@ import com.velmenix.bonny.ui.activity.MessageActivity;
 import com.velmenix.bonny.util.ResourceUtils;
 import com.velmenix.bonny.widget.magintablayout.titles.InformationScaleTransitionPagerTitleView;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class OrderFragment extends AbstractBaseFm {
         commonNavigator.setScrollPivotX(0.65F);
         // Adjust mode spreads the two titles across the full width instead of letting them scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -88,7 +88,7 @@ public class OrderFragment extends AbstractBaseFm {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the line at the fixed width set below, not at the title
                 // width.
@@ -102,7 +102,7 @@ public class OrderFragment extends AbstractBaseFm {
             }
 
             @Override
-            public PagerTitle getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 InformationScaleTransitionPagerTitleView informationScaleTransitionPagerTitleView = new InformationScaleTransitionPagerTitleView(context, 1F);
                 informationScaleTransitionPagerTitleView.setText(titles[index]);
                 informationScaleTransitionPagerTitleView.setTextSize(16);

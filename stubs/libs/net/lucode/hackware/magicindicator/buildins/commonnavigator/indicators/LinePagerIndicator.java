@@ -13,16 +13,15 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import java.util.List;
 
 import model.PositionData;
-import navigator.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * Stand-in for MagicIndicator's LinePagerIndicator: a line along the bottom under the current
  * title, moving to the next title as the pager scrolls (its left edge timed by the start
  * interpolator, its right edge by the end one). By default it is as wide as the title;
- * MODE_WRAP_CONTENT makes it as wide as the title's text, MODE_EXACTLY the line width. It is the
- * app's PagerIndicator, the type the app's navigator adapters return.
+ * MODE_WRAP_CONTENT makes it as wide as the title's text, MODE_EXACTLY the line width.
  */
-public class LinePagerIndicator extends View implements PagerIndicator {
+public class LinePagerIndicator extends View implements IPagerIndicator {
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
 

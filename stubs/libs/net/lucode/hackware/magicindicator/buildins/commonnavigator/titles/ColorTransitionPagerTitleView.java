@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's ColorTransitionPagerTitleView: a one-line centred text title
  * whose colour moves from the normal to the selected colour as its page is entered, and back as
- * it is left. It is the app's PagerTitle, the type the app's navigator adapters return.
+ * it is left.
  */
-public class ColorTransitionPagerTitleView extends TextView implements PagerTitle {
+public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
     private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
     private int normalColor;
     private int selectedColor;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import navigator.PagerTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Stand-in for MagicIndicator's CommonPagerTitleView: a title made of any content view, which
- * passes the navigator's events to its OnPagerTitleChangeListener. It is the app's PagerTitle.
+ * passes the navigator's events to its OnPagerTitleChangeListener.
  */
-public class CommonPagerTitleView extends FrameLayout implements PagerTitle {
+public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
     private OnPagerTitleChangeListener listener;
 
     public CommonPagerTitleView(Context context) {

@@ -6,13 +6,11 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import navigator.PagerTitle;
-
 /**
  * Stand-in for MagicIndicator's BadgePagerTitleView: a frame around an inner title, to which it
- * passes the navigator's events. It is the app's PagerTitle.
+ * passes the navigator's events.
  */
-public class BadgePagerTitleView extends FrameLayout implements PagerTitle {
+public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView {
     private IPagerTitleView inner;
 
     public BadgePagerTitleView(Context context) {

@@ -1,9 +1,0 @@
-package navigator;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-
-/**
- * A title a NavigatorAdapter hands to the navigator (a MagicIndicator IPagerTitleView).
- */
-public interface PagerTitle extends IPagerTitleView {
-}
