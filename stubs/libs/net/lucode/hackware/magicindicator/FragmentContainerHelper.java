@@ -2,7 +2,7 @@ package net.lucode.hackware.magicindicator;
 
 import java.util.List;
 
-import model.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Stand-in for MagicIndicator's FragmentContainerHelper, for its position-data helper only.

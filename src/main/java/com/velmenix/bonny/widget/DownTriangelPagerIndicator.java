@@ -12,7 +12,7 @@ import com.velmenix.bonny.util.DensityUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import model.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 

@@ -2,12 +2,10 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import java.util.List;
 
-import model.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
- * Stand-in for MagicIndicator's IPagerIndicator: what the navigator tells its indicator. The
- * position data of the titles is the app's model.PositionData, the type the app's own indicator
- * takes.
+ * Stand-in for MagicIndicator's IPagerIndicator: what the navigator tells its indicator.
  */
 public interface IPagerIndicator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
