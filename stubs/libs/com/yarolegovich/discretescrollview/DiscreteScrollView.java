@@ -18,8 +18,7 @@ import java.util.List;
 /**
  * Stand-in for DiscreteScrollView: a RecyclerView in one row (or column) that always settles with
  * one item in the middle, passes every item to the item transformer as it scrolls, and tells the
- * listeners added with j(...) (addOnItemChangedListener) which item is current whenever that
- * changes, as f(holder, adapterPosition).
+ * listeners added with addOnItemChangedListener which item is current whenever that changes.
  */
 public class DiscreteScrollView extends RecyclerView {
     private final LinearLayoutManager layoutManager;
@@ -45,7 +44,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     @SuppressWarnings("unchecked")
-    public void j(@NonNull OnItemChangedListener<?> listener) {
+    public void addOnItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
         onItemChangedListeners.add((OnItemChangedListener<ViewHolder>) listener);
     }
 
@@ -105,13 +104,13 @@ public class DiscreteScrollView extends RecyclerView {
         currentPosition = position;
         ViewHolder holder = getChildViewHolder(current);
         for (OnItemChangedListener<ViewHolder> listener : new ArrayList<>(onItemChangedListeners)) {
-            listener.f(holder, position);
+            listener.onCurrentItemChanged(holder, position);
         }
     }
 
     public interface OnItemChangedListener<T extends ViewHolder> {
         /** The current item changed. */
-        void f(@Nullable T currentItemHolder, int adapterPosition);
+        void onCurrentItemChanged(@Nullable T currentItemHolder, int adapterPosition);
     }
 
     public interface ScrollStateChangeListener<T extends ViewHolder> {

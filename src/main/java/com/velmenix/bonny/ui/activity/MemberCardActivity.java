@@ -255,7 +255,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
 
 
         headerBinding.cardBanner.setOrientation(DSVOrientation.HORIZONTAL);
-        headerBinding.cardBanner.j(this);
+        headerBinding.cardBanner.addOnItemChangedListener(this);
         headerBinding.cardBanner.setItemTransformer(new ScalePivotTransformer());
 
          // The footer view is created once and reused for every privilege that needs it.
@@ -269,7 +269,7 @@ public class MemberCardActivity extends AbstractTopBarAct implements DiscreteScr
     }
 
     @Override
-    public void f(@Nullable RecyclerView.ViewHolder currentItemHolder, int currentItemPosition) {
+    public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder currentItemHolder, int currentItemPosition) {
         if (currentPosition == currentItemPosition) {
             return;
         }
