@@ -30,12 +30,12 @@ public class ScrollListenerAdapter<T extends RecyclerView.ViewHolder>
    * State callbacks are intentionally empty; only scroll progress is forwarded.
    */
   @Override
-  public void b(@NonNull T currentItemHolder, int adapterPosition) {
+  public void onScrollStart(@NonNull T currentItemHolder, int adapterPosition) {
     // do nothing
   }
 
   @Override
-  public void c(@NonNull T currentItemHolder, int adapterPosition) {
+  public void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition) {
     // do nothing
   }
 

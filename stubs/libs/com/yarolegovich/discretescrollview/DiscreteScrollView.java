@@ -115,10 +115,10 @@ public class DiscreteScrollView extends RecyclerView {
 
     public interface ScrollStateChangeListener<T extends ViewHolder> {
         /** A scroll starts from this item. */
-        void b(@NonNull T currentItemHolder, int adapterPosition);
+        void onScrollStart(@NonNull T currentItemHolder, int adapterPosition);
 
         /** A scroll ended on this item. */
-        void c(@NonNull T currentItemHolder, int adapterPosition);
+        void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition);
 
         void onScroll(float scrollPosition, int currentPosition, int newPosition,
                       @Nullable T currentHolder, @Nullable T newCurrent);
