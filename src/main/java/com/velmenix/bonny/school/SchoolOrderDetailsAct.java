@@ -57,10 +57,10 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
     private SchoolOrderDetailInfoFm infoFragment;
     private SchoolOrderDetailServiceFm serviceFragment;
 
-    private String orderId2;
-    private String goodsId2;
+    private String orderId;
+    private String goodsId;
     private double price;
-    private String orderState2;
+    private String orderState;
     private String[] tabTitles;
 
     @Override
@@ -81,16 +81,16 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
 
     @Override
     protected void initData() {
-        orderId2 = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
         tabTitles = new String[]{getString(R.string.order_info_text), getString(R.string.service_plan_text)};
-        // Click listeners are attached once here; their handlers read orderState2, which stays
+        // Click listeners are attached once here; their handlers read orderState, which stays
         // null, and so makes clicks do nothing, until the first load succeeds.
         loadOrderDetail();
         bindClickListeners();
     }
 
     private void loadOrderDetail() {
-        SchoolApi.getSchoolOrderDetail(orderId2, new HttpCallback<SchoolOrderDetailBean>() {
+        SchoolApi.getSchoolOrderDetail(orderId, new HttpCallback<SchoolOrderDetailBean>() {
             @Override
             public void onBegin() {
                 showLoading();
@@ -107,15 +107,15 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
                 if (userDetailBean != null) {
                     SchoolOrderDetailBean.DataBean.InfoBean orderInfo = userDetailBean.getInfo();
                     // The info block is dereferenced without a null check, unlike in the fragment.
-                    goodsId2 = orderInfo.getGoods_id();
+                    goodsId = orderInfo.getGoods_id();
                     // The price string must parse as a double; it is later passed on to PayAct for
                     // state "30".
                     price = Double.parseDouble(orderInfo.getPrice());
-                    orderState2 = orderInfo.getState();
+                    orderState = orderInfo.getState();
                     // Button roles by state: "30" shows cancel plus pay, "20" only cancel,
                     // "40"/"50"/"60" only buy again, "-100"/"99" delete plus buy again. Any other
                     // state leaves both buttons untouched.
-                    switch (orderState2) {
+                    switch (orderState) {
                         case "30":
                             //取消订单
                             binding.bottomInclude.orderStatus.setText(getString(R.string.cancel_order_text));
@@ -263,7 +263,7 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
      * 查看项目介绍
      */
     private void openIntroduce() {
-        ProjectIntroduceAct.start(context, goodsId2);
+        ProjectIntroduceAct.start(context, goodsId);
     }
 
     //在线客服
@@ -273,11 +273,11 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
 
     private void onPayClick() {
         // A null state, meaning no successful load yet, makes the button do nothing.
-        if (orderState2 == null) return;
-        switch (orderState2) {
+        if (orderState == null) return;
+        switch (orderState) {
             case "30":
                 //待支付
-                PayAct.start(this, orderId2, price, "1", "1");
+                PayAct.start(this, orderId, price, "1", "1");
                 break;
 
             case "40":
@@ -303,8 +303,8 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
     }
 
     private void onBottomRightClick() {
-        if (orderState2 == null) return;
-        switch (orderState2) {
+        if (orderState == null) return;
+        switch (orderState) {
             // State "20" has cancel as its only button; "30" has cancel beside pay.
             case "30":
             case "20":
@@ -340,7 +340,7 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
                 new ConfirmDialogListener() {
                     @Override
                     public void onConfirm(Dialog dialog) {
-                        OrderApi.deleteGoodsOrder(orderId2, new HttpCallback<BaseBean>() {
+                        OrderApi.deleteGoodsOrder(orderId, new HttpCallback<BaseBean>() {
 
                             @Override
                             public void onBegin() {
@@ -365,7 +365,7 @@ public class SchoolOrderDetailsAct extends AbstractTopBarAct implements SchoolOr
     }
 
     private void cancelOrder(String cancelReason) {
-        OrderApi.cancelGoodsOrder(orderId2, cancelReason, new HttpCallback<BaseBean>() {
+        OrderApi.cancelGoodsOrder(orderId, cancelReason, new HttpCallback<BaseBean>() {
             @Override
             public void onBegin() {
                 showLoading();

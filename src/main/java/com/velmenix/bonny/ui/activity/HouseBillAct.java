@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
  */
 public class HouseBillAct extends AbstractTopBarAct {
 
-    private String houseId4;
+    private String houseId;
 
     private RentRecordBinding binding;
 
@@ -60,7 +60,7 @@ public class HouseBillAct extends AbstractTopBarAct {
     protected void initData() {
         // Read before the fragments are made, because createBillFragment copies it into their
         // arguments.
-        houseId4 = getIntent().getStringExtra("house_id");
+        houseId = getIntent().getStringExtra("house_id");
 
         // The titles, the fragments and the navigator must keep the same order and count, since
         // all use the same index.
@@ -154,7 +154,7 @@ public class HouseBillAct extends AbstractTopBarAct {
     private Fragment createBillFragment(String billType) {
         Bundle bundle = new Bundle();
         bundle.putString("bill_type", billType);
-        bundle.putString("house_id", houseId4);
+        bundle.putString("house_id", houseId);
         Fragment fragment = new RentCordChildFm();
         fragment.setArguments(bundle);
         return fragment;

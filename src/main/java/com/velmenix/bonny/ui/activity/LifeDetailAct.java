@@ -59,7 +59,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 public class LifeDetailAct extends AbstractBaseAct {
 
     private final ViewFactory<StringBannerHolder> bannerFactory = StringBannerHolder::new;
-    private String projectId3;
+    private String projectId;
     private String agreementUrl;
     private int pendingPosition;
     private boolean scrollPending;
@@ -187,7 +187,7 @@ public class LifeDetailAct extends AbstractBaseAct {
         helper.open(this);
         // Statistics are reported with the id read from the launch intent. It is null if the
         // activity was started without "project_id".
-        ApiRequests.logStats(projectId3, "life");
+        ApiRequests.logStats(projectId, "life");
     }
 
     /**
@@ -234,7 +234,7 @@ public class LifeDetailAct extends AbstractBaseAct {
      * 加载生活详情数据
      */
     private void loadDetail() {
-        ProjectApi.getLifeDetail(projectId3, new HttpCallback<LifeDetailBean>() {
+        ProjectApi.getLifeDetail(projectId, new HttpCallback<LifeDetailBean>() {
             @Override
             public void onError(int code) {
                 binding.bottomLayout.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class LifeDetailAct extends AbstractBaseAct {
         // The error page and bottom bar stay hidden until loadDetail reports a result.
         binding.loadError.errorContainer.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
-        projectId3 = getIntent().getStringExtra("project_id");
+        projectId = getIntent().getStringExtra("project_id");
         // Strike-through marks the old price. Anti-aliasing is included because setFlags replaces
         // all paint flags.
         binding.oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -83,7 +83,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
     private View footerView;
     private TinyVideo videoView;
     private LinearLayoutManager layoutManager;
-    private String projectId4;
+    private String projectId;
     private float videoRatio;
     private String agreementUrl;
     private ProjectDetailBean detailBean;
@@ -394,7 +394,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
         // The bottom bar stays hidden until the detail loads or an error occurs.
         binding.errorLayout.errorView.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
-        projectId4 = getIntent().getStringExtra("project_id");
+        projectId = getIntent().getStringExtra("project_id");
         // 设置划线
         headerBinding.markingPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         headerBinding.markingPriceTv.getPaint().setAntiAlias(true);
@@ -479,7 +479,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
 
     private void loadProjectDetail() {
 
-        ProjectApi.getProjectDetail(projectId4, new HttpCallback<ProjectDetailBean>() {
+        ProjectApi.getProjectDetail(projectId, new HttpCallback<ProjectDetailBean>() {
 
             // Both onError and onFailure show the error layout with retry and back; onSuccess with
             // null data changes nothing on screen.
@@ -672,11 +672,11 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
                     // order screen opens with that sku; anything else shows the picker dialog
                     // first.
                     if ("26".equals(data.getCid())) {
-                        SelectSchoolAct.start(context, projectId4);
+                        SelectSchoolAct.start(context, projectId);
                     } else if (!ListUtil.isEmpty(spec) && spec.size() == 1
                             && ListUtil.isEmpty(item_name) && ListUtil.isEmpty(add_price)) {
                         String skuId = String.valueOf(spec.get(0).getId());
-                        EnterOrderAct.start(context, projectId4, skuId, "");
+                        EnterOrderAct.start(context, projectId, skuId, "");
                     } else {
                         OrderDialogs.showProjectDialog(this, detailBean, this::openOrder);
                     }
@@ -688,12 +688,12 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
     }
 
     private void loadGoodsList() {
-        ProjectApi.getProjectGoods(projectId4, new HttpCallback<ProjectGoodsBean>() {
+        ProjectApi.getProjectGoods(projectId, new HttpCallback<ProjectGoodsBean>() {
             @Override
             public void onSuccess(ProjectGoodsBean value) {
                 ProjectGoodsBean.DataBean data = value.getData();
                 if (data != null) {
-                    PickerDialogs.showCouponDialog(context, projectId4, data.getList());
+                    PickerDialogs.showCouponDialog(context, projectId, data.getList());
                 }
             }
 
@@ -779,7 +779,7 @@ public class ProjectIntroduceAct extends AbstractBaseAct {
     private void onDetailShareClick(View v) {
         CustomerServiceHelper customerServiceHelp = new CustomerServiceHelper();
         customerServiceHelp.open(this);
-        ApiRequests.logStats(projectId4, "goods");
+        ApiRequests.logStats(projectId, "goods");
     }
 
     private void onBuyButtonClick(View v) {
