@@ -132,7 +132,7 @@ public class MessageActivity extends AbstractTopBarAct implements StewardRemindF
     }
 
     @Override
-    public void onDataChanged2() {
+    public void onOrderMessagesChanged() {
         loadUnreadCount(1);
     }
 

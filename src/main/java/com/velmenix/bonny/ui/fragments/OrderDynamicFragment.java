@@ -118,7 +118,7 @@ public class OrderDynamicFragment extends AbstractViewPagerFm implements BaseQui
                 item.setIsread("1");
                 msgAdapter.notifyItemChanged(position);
                 loadUnreadCount();
-                listener.onDataChanged2();
+                listener.onOrderMessagesChanged();
             }
 
             @Override
@@ -223,7 +223,7 @@ public class OrderDynamicFragment extends AbstractViewPagerFm implements BaseQui
                     msgAdapter.loadMoreComplete();
                     pageIndex++;
                 }
-                listener.onDataChanged2();
+                listener.onOrderMessagesChanged();
             }
 
             @Override
@@ -243,6 +243,6 @@ public class OrderDynamicFragment extends AbstractViewPagerFm implements BaseQui
     }
 
     public interface OrderDynamicListener {
-        void onDataChanged2();
+        void onOrderMessagesChanged();
     }
 }
