@@ -42,8 +42,7 @@ public class DownTriangelPagerIndicator extends View implements IPagerIndicator 
     }
 
     private void initPaint(Context context) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, giving smooth triangle edges.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.FILL);
         // Defaults are 8dp wide by 6dp high; the setters take raw pixels.
         this.triangleWidth = DensityUtils.dpToPx(8.0f);
