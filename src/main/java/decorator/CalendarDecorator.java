@@ -18,7 +18,7 @@ public class CalendarDecorator implements DayViewDecorator {
     public boolean shouldDecorate(CalendarDay day) {
         Calendar today = Calendar.getInstance();
         Calendar date = Calendar.getInstance();
-        date.setTime(day.g());
+        date.setTime(day.getDate());
         return date.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                 && date.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
     }

@@ -4,8 +4,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Stand-in for material-calendarview's CalendarDay: one day, as year (j()), month from 0 (i())
- * and the Date at its start (g()).
+ * Stand-in for material-calendarview's CalendarDay: one day, as year (getYear()), month from 0
+ * (getMonth()) and the Date at its start (getDate()).
  */
 public final class CalendarDay {
     final int year;
@@ -25,17 +25,17 @@ public final class CalendarDay {
     }
 
     /** The year. */
-    public int j() {
+    public int getYear() {
         return year;
     }
 
     /** The month, 0 for January. */
-    public int i() {
+    public int getMonth() {
         return month;
     }
 
     /** The day as a Date at its first moment. */
-    public Date g() {
+    public Date getDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month, day);

@@ -24,9 +24,7 @@ import java.util.Locale;
  * row of seven tiles per week). Days between the minimum and maximum dates can be picked; the
  * others show greyed out. A picked day is drawn in the selection colour and reported to the
  * OnDateSelectedListener; each change of the shown month is reported to the
- * OnMonthChangedListener. The app calls some members by short names: Q() is state(), whose f() is
- * edit(); on the builder o(date) sets the minimum, l(date) the maximum and f() commits; A() and
- * z() go to the previous and next month; j(decorator) adds a decorator.
+ * OnMonthChangedListener.
  */
 public class MaterialCalendarView extends LinearLayout {
     private final TextView title;
@@ -78,7 +76,7 @@ public class MaterialCalendarView extends LinearLayout {
         return new CalendarDay(day.year, day.month, 1);
     }
 
-    public State Q() {
+    public State state() {
         return state;
     }
 
@@ -129,7 +127,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     /** Adds a decorator. */
-    public void j(DayViewDecorator decorator) {
+    public void addDecorator(DayViewDecorator decorator) {
         decorators.add(decorator);
         showMonth();
     }
@@ -146,7 +144,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     /** Goes to the previous month, unless that is before the minimum date's. */
-    public void A() {
+    public void goToPrevious() {
         CalendarDay previous = month.month == 0 ? new CalendarDay(month.year - 1, 11, 1) : new CalendarDay(month.year, month.month - 1, 1);
         if (minimumDate == null || previous.compareTo(firstOfMonth(minimumDate)) >= 0) {
             goToMonth(previous);
@@ -154,7 +152,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     /** Goes to the next month, unless that is after the maximum date's. */
-    public void z() {
+    public void goToNext() {
         CalendarDay next = month.month == 11 ? new CalendarDay(month.year + 1, 0, 1) : new CalendarDay(month.year, month.month + 1, 1);
         if (maximumDate == null || next.compareTo(maximumDate) <= 0) {
             goToMonth(next);
@@ -176,10 +174,10 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     private void showMonth() {
-        title.setText(new SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(month.g()));
+        title.setText(new SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(month.getDate()));
         weeks.removeAllViews();
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(month.g());
+        calendar.setTime(month.getDate());
         int lead = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
         int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         int rows = dynamicHeight ? (lead + days + 6) / 7 : 6;
@@ -232,32 +230,32 @@ public class MaterialCalendarView extends LinearLayout {
         });
     }
 
-    /** The calendar's settings (state()); f() is edit(). */
+    /** The calendar's settings. */
     public class State {
-        public StateBuilder f() {
+        public StateBuilder edit() {
             return new StateBuilder();
         }
     }
 
-    /** Changes to the settings, applied by f() (commit()). */
+    /** Changes to the settings, applied by commit(). */
     public class StateBuilder {
         private CalendarDay minimum = minimumDate;
         private CalendarDay maximum = maximumDate;
 
         /** Sets the minimum date. */
-        public StateBuilder o(Date date) {
+        public StateBuilder setMinimumDate(Date date) {
             minimum = date == null ? null : CalendarDay.from(date);
             return this;
         }
 
         /** Sets the maximum date. */
-        public StateBuilder l(Date date) {
+        public StateBuilder setMaximumDate(Date date) {
             maximum = date == null ? null : CalendarDay.from(date);
             return this;
         }
 
         /** Applies the changes; a shown month outside the range moves into it. */
-        public void f() {
+        public void commit() {
             minimumDate = minimum;
             maximumDate = maximum;
             CalendarDay shown = month;

@@ -100,12 +100,12 @@ public class SchoolDialogs {
         // dialog.
         materialCalendarView.setOnDateChangedListener((widget, date, selected) -> {
             if (textSelectListener != null) {
-                textSelectListener.onTextSelected(DateUtils.formatDate(date.g(), "yyyy年MM月dd日"));
+                textSelectListener.onTextSelected(DateUtils.formatDate(date.getDate(), "yyyy年MM月dd日"));
             }
             dialog.dismiss();
         });
-        view.findViewById(R.id.previous).setOnClickListener(v -> materialCalendarView.A());
-        view.findViewById(R.id.next).setOnClickListener(v -> materialCalendarView.z());
+        view.findViewById(R.id.previous).setOnClickListener(v -> materialCalendarView.goToPrevious());
+        view.findViewById(R.id.next).setOnClickListener(v -> materialCalendarView.goToNext());
 
         //最小时间和最大时间
         Date startDate = DateUtils.addDays(new Date(), 6);
@@ -117,19 +117,19 @@ public class SchoolDialogs {
         materialCalendarView.setWeekDayTextAppearance(R.style.weekDayStyle);
         materialCalendarView.setShowOtherDates(2);
         materialCalendarView.setSelectionColor(ResourceUtils.getColor(R.color.base_theme_color));
-        materialCalendarView.Q().f().o(startDate).f();//设置最小时间
-        materialCalendarView.Q().f().l(endDate).f();//设置最大时间
+        materialCalendarView.state().edit().setMinimumDate(startDate).commit();//设置最小时间
+        materialCalendarView.state().edit().setMaximumDate(endDate).commit();//设置最大时间
         materialCalendarView.setDynamicHeightEnabled(true);
         materialCalendarView.setTileHeightDp(28);
         // Reads the limits back from the calendar so the hint matches what the widget enforces.
-        txtServiceName.setText("当前可预约日期为：" + DateUtils.formatDate(materialCalendarView.getMinimumDate().g(), "yyyy-MM-dd") + "到" + DateUtils.formatDate(materialCalendarView.getMaximumDate().g(), "yyyy-MM-dd"));
+        txtServiceName.setText("当前可预约日期为：" + DateUtils.formatDate(materialCalendarView.getMinimumDate().getDate(), "yyyy-MM-dd") + "到" + DateUtils.formatDate(materialCalendarView.getMaximumDate().getDate(), "yyyy-MM-dd"));
         // Set after the listeners and limits, so a saved date can close the dialog at once through
         // the date listener.
         if (selectDate != null) {
             materialCalendarView.setCurrentDate(selectDate);//设置显示月份
             materialCalendarView.setSelectedDate(selectDate);//设置选中日期
         }
-        materialCalendarView.j(new CalendarDecorator());
+        materialCalendarView.addDecorator(new CalendarDecorator());
         PickerDialogs.showDialogWithHeight(context, dialog, view, (int) (ScreenUtils.getScreenWidth(context) * 0.45));
         dialog.show();
         view.findViewById(R.id.close_iv).setOnClickListener(v -> dialog.dismiss());
@@ -141,8 +141,8 @@ public class SchoolDialogs {
      * zero-based month.
      */
     private static void updateMonthTitle(TextView txtShowDate, Context context, MaterialCalendarView materialCalendarView, CalendarDay date) {
-        String monthSpan = String.valueOf(date.j());
-        String dateSpan = String.valueOf(date.i() + 1);
+        String monthSpan = String.valueOf(date.getYear());
+        String dateSpan = String.valueOf(date.getMonth() + 1);
         txtShowDate.setText(TextSpanUtils.concatAll(monthSpan, context.getString(R.string.base_year_text), dateSpan, context.getString(R.string.base_month_text)));
     }
 

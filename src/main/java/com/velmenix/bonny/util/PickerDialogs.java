@@ -68,8 +68,8 @@ public class PickerDialogs {
      * gets 1 added so that it reads from 1.
      */
     private static void updateDateText(TextView showDateTextView, Context context, MaterialCalendarView widget, CalendarDay date) {
-        showDateTextView.setText(TextSpanUtils.concatAll(String.valueOf(date.j()), context.getString(R.string.base_year_text),
-                String.valueOf(date.i() + 1), context.getString(R.string.base_month_text)));
+        showDateTextView.setText(TextSpanUtils.concatAll(String.valueOf(date.getYear()), context.getString(R.string.base_year_text),
+                String.valueOf(date.getMonth() + 1), context.getString(R.string.base_month_text)));
     }
 
     public static void showCopySuccessToast(Context context) {
@@ -142,7 +142,7 @@ public class PickerDialogs {
      */
     private static void onCalendarDateSelected(TextSelectListener listener, Dialog dialog, MaterialCalendarView widget, CalendarDay date, boolean selected) {
         if (listener != null) {
-            String cutString = DateUtils.formatDate(date.g(), "yyyy-MM-dd");
+            String cutString = DateUtils.formatDate(date.getDate(), "yyyy-MM-dd");
             listener.onTextSelected(cutString);
         }
         dialog.dismiss();
@@ -168,12 +168,12 @@ public class PickerDialogs {
         calendarView.setWeekDayTextAppearance(R.style.weekDayStyle);
         calendarView.setShowOtherDates(2);
         calendarView.setSelectionColor(ResourceUtils.getColor(R.color.base_theme_color));
-        calendarView.Q().f().o(dateMin).f();
-        calendarView.Q().f().l(dateMax).f();
+        calendarView.state().edit().setMinimumDate(dateMin).commit();
+        calendarView.state().edit().setMaximumDate(dateMax).commit();
         calendarView.setDynamicHeightEnabled(true);
         // 每个日期的高度
         calendarView.setTileHeightDp(28);
-        calendarView.j(new CalendarDecorator());
+        calendarView.addDecorator(new CalendarDecorator());
         // With no current date, the calendar keeps its default month and no date is selected.
         if (currentDate != null) {
             calendarView.setCurrentDate(currentDate);
@@ -192,11 +192,11 @@ public class PickerDialogs {
     }
 
     private static void goToPreviousMonth(MaterialCalendarView calendarView, View v) {
-        calendarView.A();
+        calendarView.goToPrevious();
     }
 
     private static void goToNextMonth(MaterialCalendarView calendarView, View v) {
-        calendarView.z();
+        calendarView.goToNext();
     }
 
     /**
