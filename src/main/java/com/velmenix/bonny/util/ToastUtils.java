@@ -21,9 +21,9 @@ public final class ToastUtils {
     }
 
     public static void showShort(CharSequence msg) {
-        // showShort uses LENGTH_LONG; Toasty.H and Toasty.G are not shown here, so their styles
-        // are not described.
-        Toasty.H(BaseApplication.getAppContext(), msg, Toast.LENGTH_LONG).show();
+        // showShort uses LENGTH_LONG; Toasty.normal is Toasty's plain style, its dark grey toast
+        // with no icon.
+        Toasty.normal(BaseApplication.getAppContext(), msg, Toast.LENGTH_LONG).show();
     }
 
     public static void showLongRes(int resId) {
@@ -31,6 +31,6 @@ public final class ToastUtils {
     }
 
     public static void showLong(CharSequence msg) {
-        Toasty.G(BaseApplication.getAppContext(), msg).show();
+        Toasty.normal(BaseApplication.getAppContext(), msg).show();
     }
 }
