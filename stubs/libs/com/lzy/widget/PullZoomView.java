@@ -8,8 +8,8 @@ import android.widget.ScrollView;
 
 /**
  * Stand-in for lzy's PullZoomView: a ScrollView that reports each scroll to its OnScrollListener
- * (as c(l, t, oldl, oldt)), and, when a touch that started at the top pulls further down, reports
- * the end of that pull on release to its OnPullZoomListener (as b()).
+ * (as onScroll(l, t, oldl, oldt)), and, when a touch that started at the top pulls further down,
+ * reports the end of that pull on release to its OnPullZoomListener (as onZoomFinish()).
  */
 public class PullZoomView extends ScrollView {
     private final int touchSlop;
@@ -36,7 +36,7 @@ public class PullZoomView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (onScrollListener != null) {
-            onScrollListener.c(l, t, oldl, oldt);
+            onScrollListener.onScroll(l, t, oldl, oldt);
         }
     }
 
@@ -56,7 +56,7 @@ public class PullZoomView extends ScrollView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (pulled && onPullZoomListener != null) {
-                    onPullZoomListener.b();
+                    onPullZoomListener.onZoomFinish();
                 }
                 pulled = false;
                 break;
@@ -67,11 +67,11 @@ public class PullZoomView extends ScrollView {
     }
 
     public interface OnScrollListener {
-        void c(int l, int t, int oldl, int oldt);
+        void onScroll(int l, int t, int oldl, int oldt);
     }
 
-    /** b() is called when a pull at the top is let go. */
+    /** onZoomFinish() is called when a pull at the top is let go. */
     public interface OnPullZoomListener {
-        void b();
+        void onZoomFinish();
     }
 }

@@ -127,14 +127,14 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
 
         binding.pullZoom.setOnScrollListener(new PullZoomView.OnScrollListener() {
             @Override
-            public void c(int l, int scrollY, int oldl, int oldt) {
+            public void onScroll(int l, int scrollY, int oldl, int oldt) {
                 updateTitleBar(scrollY);
             }
         });
 
         binding.pullZoom.setOnPullZoomListener(new PullZoomView.OnPullZoomListener() {
             @Override
-            public void b() {
+            public void onZoomFinish() {
                 // Pull-to-refresh uses the room id of the last response, not the stored
                 // preference, and shows no loading dialog.
                 loadHomePage(houseId7, true);
