@@ -72,7 +72,7 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
      * Room id from the last bound response; pull-to-refresh reloads with it, and "0" means logged
      * in with no room yet.
      */
-    private String houseId7;
+    private String houseId;
     /**
      * Set only when a logged-in user's room is bound; the house and agent cards check it after
      * their press animation.
@@ -137,7 +137,7 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
             public void onZoomFinish() {
                 // Pull-to-refresh uses the room id of the last response, not the stored
                 // preference, and shows no loading dialog.
-                loadHomePage(houseId7, true);
+                loadHomePage(houseId, true);
             }
         });
 
@@ -451,12 +451,12 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
                 binding.header.addHouseLayout.setVisibility(View.VISIBLE);
             } else {
 
-                houseId7 = hpData.getRoomid();
+                houseId = hpData.getRoomid();
                 // The response's room id is stored before the "0" check, so later launches request
                 // this room.
-                AppPrefs.saveHouseId(houseId7);
+                AppPrefs.saveHouseId(houseId);
                 // A null room id from a logged-in response throws here.
-                if (houseId7.equals("0")) {//登录了未有房间，只显示添加房间
+                if (houseId.equals("0")) {//登录了未有房间，只显示添加房间
                     binding.header.houseInfoLayout.setVisibility(View.GONE);
                     binding.header.addHouseLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -544,7 +544,7 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
                         houseAnimating = false;
                         if (AppPrefs.hasLogin()) {
                             if (verified) {
-                                startActivity(new Intent(activity, HousePandectTempAct.class).putExtra("house_id", houseId7));
+                                startActivity(new Intent(activity, HousePandectTempAct.class).putExtra("house_id", houseId));
                             } else {
                                 ToastUtils.showLongRes(R.string.house_no_verity_text);
                             }
@@ -585,7 +585,7 @@ public class HomePageFragmentTemp extends AbstractBaseFm {
                         agentAnimating = false;
                         if (AppPrefs.hasLogin()) {
                             if (verified) {
-                                startActivity(new Intent(activity, AgentsDetailsAct.class).putExtra("house_id", houseId7));
+                                startActivity(new Intent(activity, AgentsDetailsAct.class).putExtra("house_id", houseId));
                             } else {
                                 ToastUtils.showLongRes(R.string.house_no_verity_text);
                             }
