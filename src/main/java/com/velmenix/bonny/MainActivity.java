@@ -50,7 +50,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
     private HPlusMainBinding binding;
 
     private FragmentManager fragmentManager;
-    private String countryId2;
+    private String countryId;
 
     private int currentTab = 0;
     private HomePageFragmentTemp homePageFragment;
@@ -69,7 +69,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
 
     @Override
     protected void initData() {
-        countryId2 = getIntent().getStringExtra("country_id");
+        countryId = getIntent().getStringExtra("country_id");
         AppConstants.sharedPreferences.edit().putBoolean("splash_show", false).apply();
         fragmentManager = getSupportFragmentManager();
         initTabMenu();
@@ -212,9 +212,9 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
                 StatusBarUtil.setStatusBar(this, null, true);
                 if (homePageFragment == null) {
                     homePageFragment = new HomePageFragmentTemp();
-                    if (!TextUtils.isEmpty(countryId2)) {
+                    if (!TextUtils.isEmpty(countryId)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("country_id", countryId2);
+                        bundle.putString("country_id", countryId);
                         homePageFragment.setArguments(bundle);
                     }
                     transaction.add(R.id.contentView, homePageFragment);

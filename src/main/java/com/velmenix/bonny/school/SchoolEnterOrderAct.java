@@ -89,11 +89,11 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
     //服务协议
     private String agreementUrl;
     //选择的项目id
-    private String projectId2;
+    private String projectId;
     //已选择的学校信息
-    private String schoolInfo2;
+    private String schoolInfo;
     //选择的优惠券的code
-    private String couponCode2;
+    private String couponCode;
 
     //是否有可选的优惠券
     private boolean hasCoupons;
@@ -222,10 +222,10 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
     }
 
     private void loadSchoolInfo() {
-        projectId2 = getIntent().getStringExtra("project_id");
-        schoolInfo2 = getIntent().getStringExtra("school_info");
+        projectId = getIntent().getStringExtra("project_id");
+        schoolInfo = getIntent().getStringExtra("school_info");
 
-        SchoolApi.getSchoolOrder(projectId2, schoolInfo2, new HttpCallback<SchoolInfoBean>() {
+        SchoolApi.getSchoolOrder(projectId, schoolInfo, new HttpCallback<SchoolInfoBean>() {
 
             @Override
             public void onSuccess(SchoolInfoBean bean) {
@@ -438,10 +438,10 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
     private void submitOrder(String collectForm) {
         ArrayMap<String, String> map = new ArrayMap<>();
 
-        map.put("goods_id", projectId2);
-        map.put("school", schoolInfo2);
-        // couponCode2 stays null until a coupon result returns RESULT_OK.
-        map.put("coupon", couponCode2);
+        map.put("goods_id", projectId);
+        map.put("school", schoolInfo);
+        // couponCode stays null until a coupon result returns RESULT_OK.
+        map.put("coupon", couponCode);
         map.put("remark", binding.remarkEdit.getText().toString());
         map.put("collect_form", collectForm);
 
@@ -489,7 +489,7 @@ public class SchoolEnterOrderAct extends AbstractTopBarAct implements AddressSel
         if (resultCode == RESULT_OK) {
             double couponPrice = 0;
             //优惠券code
-            couponCode2 = data.getStringExtra("coupon_code");
+            couponCode = data.getStringExtra("coupon_code");
             String tempCouponPrice = data.getStringExtra("coupon_price");
             String couponType = data.getStringExtra("coupon_type");
 

@@ -35,9 +35,9 @@ public class AddHouseAct extends AbstractBaseAct {
     public static final int REQUEST_CODE_OTHER = 20;
     private AddHouseTempBinding binding;
 
-    private String cityId2 = "";
+    private String selectedCityId = "";
     private String houseType;
-    private String goodsId3;
+    private String goodsId;
 
 
     /**
@@ -159,7 +159,7 @@ public class AddHouseAct extends AbstractBaseAct {
     }
 
     private void showHouseTypePicker() {
-        RoomApi.getHouseTypes(goodsId3, new HttpCallback<HouseTypeBean>() {
+        RoomApi.getHouseTypes(goodsId, new HttpCallback<HouseTypeBean>() {
             @Override
             public void onSuccess(HouseTypeBean data) {
                 HouseTypeBean.DataBean dataBean = data.getData();
@@ -189,13 +189,13 @@ public class AddHouseAct extends AbstractBaseAct {
     }
 
     private void showCityPicker() {
-        RoomApi.getGoodsCities(goodsId3, new HttpCallback<AllCityBean>() {
+        RoomApi.getGoodsCities(goodsId, new HttpCallback<AllCityBean>() {
             @Override
             public void onSuccess(AllCityBean data) {
                 final List<AllCityBean.AllCityBeanItems> dataList = data.getData();
                 if (!ListUtil.isEmpty(dataList)) {
                     PickerDialogs.showCityPicker(context, dataList, (cityName, cityId) -> {
-                        cityId2 = cityId;
+                        selectedCityId = cityId;
                         binding.addhouseAdr.setText(cityName);
                         binding.addhouseAdrItem.setBackgroundColor(ResourceUtils.getColor(R.color.base_theme_color));
                     });
@@ -226,7 +226,7 @@ public class AddHouseAct extends AbstractBaseAct {
             ToastUtils.showLong(getString(R.string.please_house_type_text));
             return;
         }
-        if (TextUtils.isEmpty(cityId2)) {
+        if (TextUtils.isEmpty(selectedCityId)) {
             ToastUtils.showLong(getString(R.string.please_select_adr_text));
             return;
         }
@@ -236,7 +236,7 @@ public class AddHouseAct extends AbstractBaseAct {
         bean.setName(name);
         bean.setRoomno(no);
         bean.setCity(binding.addhouseAdr.getText().toString());
-        bean.setCityId(cityId2);
+        bean.setCityId(selectedCityId);
         bean.setType(houseType);
         bean.setAddhouse(true);
         bean.setTypeName(binding.addhouseType.getText().toString());
@@ -266,7 +266,7 @@ public class AddHouseAct extends AbstractBaseAct {
 
     @Override
     protected void initData() {
-        goodsId3 = getIntent().getStringExtra("goods_id");
+        goodsId = getIntent().getStringExtra("goods_id");
         initOwnerNameListener();
         initHouseNameListener();
         initRoomNoListener();

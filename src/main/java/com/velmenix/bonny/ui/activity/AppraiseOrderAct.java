@@ -54,7 +54,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
     private AppraiseOrderActBinding binding;
 
-    private String orderId3;
+    private String orderId;
 
     private List<RatingBaen.DataBean.ScoreitemBean.ItemBean> items;
     private List<RatingBaen.DataBean.ScoreitemBean> scoreItems;
@@ -79,7 +79,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
     @Override
     protected void initData() {
-        orderId3 = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
 
         binding.projectLayout.setBackgroundColor(ResourceUtils.getColor(R.color.background_color));
 
@@ -234,7 +234,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
      * matches the full score of 5 stars.
      */
     private void loadOrderInfo() {
-        OrderApi.getEvaluateItem(orderId3, new HttpCallback<RatingBaen>() {
+        OrderApi.getEvaluateItem(orderId, new HttpCallback<RatingBaen>() {
             @Override
             public void onBegin() {
                 showLoading();
@@ -281,7 +281,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
         }
 
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("order_id", orderId3);
+        params.put("order_id", orderId);
         params.put("score", "" + (int) binding.ratingBar.getRating());
         params.put("pics", images);
         // The trailing comma is dropped before sending, and label is left out entirely when no tag

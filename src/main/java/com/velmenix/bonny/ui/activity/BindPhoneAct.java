@@ -37,8 +37,8 @@ public class BindPhoneAct extends AbstractTopBarAct {
 
     private String token;
     private String code;
-    private String email2;
-    private String password2;
+    private String email;
+    private String password;
     private boolean agreed = false;
 
     @Override
@@ -55,8 +55,8 @@ public class BindPhoneAct extends AbstractTopBarAct {
 
     @Override
     protected void initData() {
-        email2 = getIntent().getStringExtra("email");
-        password2 = getIntent().getStringExtra("password");
+        email = getIntent().getStringExtra("email");
+        password = getIntent().getStringExtra("password");
         bindListeners();
     }
 
@@ -140,10 +140,10 @@ public class BindPhoneAct extends AbstractTopBarAct {
         params.put("step", step);
         params.put("code", code);
         params.put("mobile", phone);
-        params.put("email", email2);
-        params.put("username", email2);
+        params.put("email", email);
+        params.put("username", email);
         params.put("sign", token);
-        params.put("password", password2);
+        params.put("password", password);
 
         UserApi.checkMustBindMobile(params, new HttpCallback<LoginBean>() {
             @Override

@@ -37,8 +37,8 @@ public class BindThreeLoginAct extends AbstractTopBarAct {
 
     private String token;
     private String code;
-    private String wxId2;
-    private String headImg2;
+    private String wxId;
+    private String headImg;
     private String nickname;
     private boolean agreed = false;
 
@@ -56,8 +56,8 @@ public class BindThreeLoginAct extends AbstractTopBarAct {
 
     @Override
     protected void initData() {
-        wxId2 = getIntent().getStringExtra("wx_id");
-        headImg2 = getIntent().getStringExtra("head_img");
+        wxId = getIntent().getStringExtra("wx_id");
+        headImg = getIntent().getStringExtra("head_img");
         nickname = getIntent().getStringExtra("username");
         bindListeners();
     }
@@ -135,13 +135,13 @@ public class BindThreeLoginAct extends AbstractTopBarAct {
      */
     private void bindAccount(String step, String phone, String password) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("weixin", wxId2);
+        params.put("weixin", wxId);
         params.put("step", step);
         params.put("code", code);
         params.put("sign", token);
         params.put("username", phone);
         params.put("password", password);
-        params.put("head", headImg2);
+        params.put("head", headImg);
         params.put("nickname", nickname);
 
         UserApi.register(params, new HttpCallback<LoginBean>() {

@@ -46,9 +46,9 @@ import app.api.OrderApi;
  * load so that the click handlers can use them.
  */
 public class ConsultOrderDetailAct extends AbstractTopBarAct {
-    private String orderId4;
-    private String orderState3;
-    private String orderType2;
+    private String orderId;
+    private String orderState;
+    private String orderType;
     private double price;
     private Drawable completeIcon;
     private ArrayList<String> finishImages;
@@ -88,9 +88,9 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
         onWindowShow();
         completeIcon = ContextCompat.getDrawable(context, R.drawable.reserve_compleate_icon);
         // The id comes from the intent before loadDetail, because the request and the retry paths
-        // all read orderId4.
-        orderId4 = getIntent().getStringExtra("order_id");
-        // Listeners are bound once, before any data arrives. Handlers that read orderState3, price
+        // all read orderId.
+        orderId = getIntent().getStringExtra("order_id");
+        // Listeners are bound once, before any data arrives. Handlers that read orderState, price
         // or the finish fields see null or 0 until the first successful load.
         bindListeners();
         loadDetail();
@@ -108,7 +108,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
 
     // 处理查看结果点击事件
     private void onLookResultClick(View view) {
-        LookResultAct.start(context, finishContent, orderType2, orderId4, finishImages);
+        LookResultAct.start(context, finishContent, orderType, orderId, finishImages);
     }
 
     // 处理复制订单号点击事件
@@ -119,9 +119,9 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
 
     // 处理底部按钮点击事件
     private void onStateButtonClick(View view) {
-        // orderState3 is null until a load succeeds, and a switch on a null String throws. A tap
+        // orderState is null until a load succeeds, and a switch on a null String throws. A tap
         // that comes before the detail loads would crash here.
-        switch (orderState3) {
+        switch (orderState) {
             // States "20" and "30" are the ones that show the cancel label. Every other state
             // treats the button as the start of a new consultation.
             case "20":
@@ -138,7 +138,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
     private void onPayClick(View view) {
         // price is 0 until a load succeeds with a non-empty price. The pay button only becomes
         // visible in state "30", so this normally runs after a load.
-        PayAct.start(this, orderId4, price, "3", "1");
+        PayAct.start(this, orderId, price, "3", "1");
     }
 
     private void toggleContentPics(View view) {
@@ -164,7 +164,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
     }
 
     private void loadDetail() {
-        OrderApi.getConsultOrderDetail(orderId4, new HttpCallback<ConsultOrderDetailBean>() {
+        OrderApi.getConsultOrderDetail(orderId, new HttpCallback<ConsultOrderDetailBean>() {
             @Override
             public void onFailure(ConsultOrderDetailBean bean) {
                 // Both failure paths show the error view, and its retry callback calls loadDetail
@@ -195,7 +195,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
                 // would throw ClassCastException.
                 finishImages = (ArrayList<String>) info.getFinish_images();
                 finishContent = info.getFinish_content();
-                orderType2 = info.getType();
+                orderType = info.getType();
                 binding.state.setText(info.getStatename());
                 binding.stateContent.setText(info.getState_label());
                 String goodsPrice = info.getGoods_price();
@@ -310,10 +310,10 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
 
                 binding.downTime.setText(TextSpanUtils.concatAll(getString(R.string.down_order_time_text), info.getCtime()));
                 binding.numInclude.orderNum.setText(info.getOrderno());
-                // orderState3 is set here, and a null state throws at the switch. An unlisted
+                // orderState is set here, and a null state throws at the switch. An unlisted
                 // state keeps the button styling from the previous load.
-                orderState3 = info.getState();
-                switch (orderState3) {
+                orderState = info.getState();
+                switch (orderState) {
                     // States "40", "99", "-100" and "-110" hide pay and style the button as a
                     // reorder. Only "99" adds the complete icon and shows the result link.
                     case "40":
@@ -414,7 +414,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
     }
 
     private void cancelOrder(String reason) {
-        OrderApi.cancelLifeOrder(orderId4, reason, new HttpCallback<BaseBean>() {
+        OrderApi.cancelLifeOrder(orderId, reason, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // A successful cancel reloads the whole detail so that the new state restyles the

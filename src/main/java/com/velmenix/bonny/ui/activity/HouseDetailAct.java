@@ -34,9 +34,9 @@ import decoration.GridSpacingItemDecoration;
 public class HouseDetailAct extends AbstractTopBarAct {
 
     private HouseDetailAuditActBinding binding;
-    private HouseDetailBottomBinding binding2;
+    private HouseDetailBottomBinding bottomBinding;
     private ImageTextAdapter imageAdapter;
-    private String houseId5, noticeUrl;
+    private String houseId, noticeUrl;
 
     @Override
     protected void initTitle() {
@@ -49,7 +49,7 @@ public class HouseDetailAct extends AbstractTopBarAct {
         binding = HouseDetailAuditActBinding.inflate(getLayoutInflater());
         // The bottom part is bound to the same root, so both bindings point at views of a single
         // layout.
-        binding2 = HouseDetailBottomBinding.bind(binding.getRoot());
+        bottomBinding = HouseDetailBottomBinding.bind(binding.getRoot());
         return binding.getRoot();
     }
 
@@ -59,28 +59,28 @@ public class HouseDetailAct extends AbstractTopBarAct {
         // failure.
         topBar.showLoadingState();
 
-        houseId5 = getIntent().getStringExtra("house_id");
+        houseId = getIntent().getStringExtra("house_id");
 
         // Vertical scrolling is turned off so the four-column grid is laid out at full height
         // within the page.
-        binding2.recyclerView.setLayoutManager(new GridLayoutManager(context, 4) {
+        bottomBinding.recyclerView.setLayoutManager(new GridLayoutManager(context, 4) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
 
-        binding2.recyclerView.addItemDecoration(
+        bottomBinding.recyclerView.addItemDecoration(
                 new GridSpacingItemDecoration(4, getResources().getDimensionPixelSize(R.dimen.delsk_10dp), false));
 
         imageAdapter = new ImageTextAdapter(null);
-        binding2.recyclerView.setAdapter(imageAdapter);
+        bottomBinding.recyclerView.setAdapter(imageAdapter);
 
         imageAdapter.setOnItemClickListener(this::onDocItemClick);
 
         bindClickListeners();
 
-        loadHouseDetail(houseId5);
+        loadHouseDetail(houseId);
     }
 
     private void onOnlineServiceClick(TopBarItemView topBarItemView) {
@@ -92,13 +92,13 @@ public class HouseDetailAct extends AbstractTopBarAct {
         HouseDetailBean.DataBean.DocBean item = imageAdapter.getItem(pos);
         // Only documents in state 1 open; tapping any other state does nothing.
         if (item != null && item.getState() == 1) {
-            DataDetailAct.start(context, houseId5, item.getId());
+            DataDetailAct.start(context, houseId, item.getId());
         }
     }
 
     public void bindClickListeners() {
         binding.lookHouseAdvice.setOnClickListener(this::onAdviceClick);
-        binding2.keyHandoverLayout.setOnClickListener(this::onKeyHandoverClick);
+        bottomBinding.keyHandoverLayout.setOnClickListener(this::onKeyHandoverClick);
     }
 
     private void onAdviceClick(View view) {
@@ -109,7 +109,7 @@ public class HouseDetailAct extends AbstractTopBarAct {
 
     private void onKeyHandoverClick(View view) {
         Intent intent = new Intent(context, KeyHandoverActivity.class);
-        intent.putExtra("house_id", houseId5);
+        intent.putExtra("house_id", houseId);
         startActivity(intent);
     }
 
@@ -173,9 +173,9 @@ public class HouseDetailAct extends AbstractTopBarAct {
 
                 // A key log of 0 hides the handover entry; any other value shows it.
                 if (data.getKeylog() == 0) {
-                    binding2.keyHandoverLayout.setVisibility(View.GONE);
+                    bottomBinding.keyHandoverLayout.setVisibility(View.GONE);
                 } else {
-                    binding2.keyHandoverLayout.setVisibility(View.VISIBLE);
+                    bottomBinding.keyHandoverLayout.setVisibility(View.VISIBLE);
                 }
             }
 

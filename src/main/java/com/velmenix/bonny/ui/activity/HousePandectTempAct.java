@@ -41,7 +41,7 @@ public class HousePandectTempAct extends AbstractBaseAct {
     private int scrollOffset;
     private boolean noticeEnabled;
     private View headerView;
-    private String houseId6;
+    private String houseId;
 
     private void openOnlineService(View view) {
         new CustomerServiceHelper().open(this);
@@ -66,7 +66,7 @@ public class HousePandectTempAct extends AbstractBaseAct {
     }
 
     private void openKeyHandover(View view) {
-        startActivity(new Intent(context, KeyHandoverActivity.class).putExtra("house_id", houseId6));
+        startActivity(new Intent(context, KeyHandoverActivity.class).putExtra("house_id", houseId));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class HousePandectTempAct extends AbstractBaseAct {
         binding.container.setVisibility(View.INVISIBLE);
         binding.networkLayout.errorLayout.setVisibility(View.GONE);
 
-        houseId6 = getIntent().getStringExtra("house_id");
+        houseId = getIntent().getStringExtra("house_id");
 
         StatusBarUtil.setStatusBar(this, null);
         headerView = View.inflate(context, R.layout.house_pandect_temp_header_bg_layout, null);
@@ -170,7 +170,7 @@ public class HousePandectTempAct extends AbstractBaseAct {
     private void loadData() {
 
         // Used by both the first load and the retry button.
-        RoomApi.getHouseOverview(houseId6, new HttpCallback<HousePandectTempBean>() {
+        RoomApi.getHouseOverview(houseId, new HttpCallback<HousePandectTempBean>() {
             @Override
             public void onFailure(HousePandectTempBean result) {
                 binding.networkLayout.errorLayout.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
     private OrderStateIncludeBinding statusBinding;
 // endregion
 
-    private String orderId7;
+    private String orderId;
     private String parentOrderId;
     private String state="";     //订单状态
     private double  price;
@@ -100,7 +100,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
      * progress.
      */
     private void loadOrderDetail(boolean refresh) {
-        OrderApi.getGoodsOrderDetail(orderId7, new HttpCallback<OrderDetailBean>() {
+        OrderApi.getGoodsOrderDetail(orderId, new HttpCallback<OrderDetailBean>() {
             @Override
             public void onSuccess(OrderDetailBean bean) {
                 OrderDetailBean.DataBean data = bean.getData();
@@ -321,7 +321,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
     @Override
     protected void initData()
     {
-        orderId7 = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
         // The orderId is read before the first load. It is the only key for detail, cancel and pay
         // requests, so a missing extra sends null to the API.
         viewBinding.refreshLayout.setHeader(new RefreshHeader());
@@ -356,7 +356,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
     }
 
     private void cancelOrder(String reasonId) {
-        OrderApi.cancelGoodsOrder(orderId7, reasonId, new HttpCallback<BaseBean>() {
+        OrderApi.cancelGoodsOrder(orderId, reasonId, new HttpCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 // RESULT_OK is set so the calling screen can tell an order was cancelled. The
@@ -404,7 +404,7 @@ public class OrderChildDetailAct extends AbstractTopBarAct {
         if ("30".equals(state)){
             int num=1;
             String sn=currency;
-            PayAct.start(this,orderId7,price,String.valueOf(num),sn);
+            PayAct.start(this,orderId,price,String.valueOf(num),sn);
         }
 
     }

@@ -35,7 +35,7 @@ public class RentBillAct extends AbstractTopBarAct {
     private TextView incomeView;
     private TextView expenseView;
     private TextView receivedView;
-    private String billType2;
+    private String billType;
 
     @Override
     protected void initTitle() {
@@ -50,12 +50,12 @@ public class RentBillAct extends AbstractTopBarAct {
 
     @Override
     protected void initData() {
-        billType2 = getIntent().getStringExtra("bill_type");
+        billType = getIntent().getStringExtra("bill_type");
 
         binding.pullDownInclude.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // The adapter starts with no data; rows arrive from loadBills through setNewData.
-        adapter = new RentBillAdapter(null, billType2);
+        adapter = new RentBillAdapter(null, billType);
         binding.pullDownInclude.recyclerView.setAdapter(adapter);
 
         View headerView = View.inflate(context, R.layout.rent_bill_item_header_layout, null);
@@ -82,7 +82,7 @@ public class RentBillAct extends AbstractTopBarAct {
      * loading dialog is skipped.
      */
     private void loadBills(boolean isRefresh) {
-        RoomApi.getRentBills(getIntent().getStringExtra("house_id"), billType2, new HttpCallback<RentBillBean>() {
+        RoomApi.getRentBills(getIntent().getStringExtra("house_id"), billType, new HttpCallback<RentBillBean>() {
             @Override
             public void onSuccess(RentBillBean data) {
                 RentBillBean.DataBean dataBean = data.getData();
