@@ -247,7 +247,7 @@ public class AgentsDetailsAct extends AbstractTopBarAct {
                 // Only the header and footer views fill this adapter, so zero items means nothing
                 // was added. This also covers failed requests, because onFinish still runs.
                 if (headerAdapter.getItemCount() == 0) {
-                    addLeftImage(R.drawable.online_service_icon, view2 -> new CustomerServiceHelper().open(AgentsDetailsAct.this));
+                    addLeftImage(R.drawable.online_service_icon, view -> new CustomerServiceHelper().open(AgentsDetailsAct.this));
                     headerAdapter.setEmptyView(View.inflate(context, R.layout.agents_detail_no_data_layout, null));
                 }
             }
@@ -304,9 +304,9 @@ public class AgentsDetailsAct extends AbstractTopBarAct {
                 currentRentBinding.rentOutDay.setText(orderBean.getDays());
                 currentRentBinding.rentAmountText.setText(orderBean.getMoney());
 
-                String currency2 = orderBean.getCurrency();
-                if (!TextSpanUtils.isBlank(currency2)) {
-                    currentRentBinding.rentOutUnit.setText(currency2);
+                String rentalCurrency = orderBean.getCurrency();
+                if (!TextSpanUtils.isBlank(rentalCurrency)) {
+                    currentRentBinding.rentOutUnit.setText(rentalCurrency);
                 }
                 currentRentBinding.rentOutStartEndTime.setText(TextSpanUtils.concatAll(getString(R.string.tenancy_text),
                         orderBean.getBegin(), getString(R.string.to_text), orderBean.getEnd()));
@@ -350,9 +350,9 @@ public class AgentsDetailsAct extends AbstractTopBarAct {
                 currentRentBinding.rentOutDay.setText(orderBean.getDays());
                 currentRentBinding.rentAmountText.setText(orderBean.getMoney());
 
-                String currency3 = orderBean.getCurrency();
-                if (!TextSpanUtils.isBlank(currency3)) {
-                    currentRentBinding.rentOutUnit.setText(currency3);
+                String handoverCurrency = orderBean.getCurrency();
+                if (!TextSpanUtils.isBlank(handoverCurrency)) {
+                    currentRentBinding.rentOutUnit.setText(handoverCurrency);
                 }
                 currentRentBinding.rentOutStartEndTime.setText(TextSpanUtils.concatAll(getString(R.string.tenancy_text), orderBean.getBegin(), getString(R.string.to_text), orderBean.getEnd()));
                 if (TYPE_ONE.equals(orderBean.getType())) {

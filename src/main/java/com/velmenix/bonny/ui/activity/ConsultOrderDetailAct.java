@@ -258,7 +258,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
                         binding.needRv.setAdapter(adapter);
                         // The listener closes over this load's pics list, so a tap opens the
                         // viewer on the images from the current result.
-                        adapter.setOnItemClickListener((adapter1, view, position) -> onPicClick(pics, adapter1, view, position));
+                        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onPicClick(pics, clickedAdapter, view, position));
                     }
                 }
 
@@ -284,7 +284,7 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
                             binding.schemeRv.addItemDecoration(new GridSpacingItemDecoration(4, getResources().getDimensionPixelSize(R.dimen.delsk_6dp), false));
                         }
                         binding.schemeRv.setAdapter(adapter);
-                        adapter.setOnItemClickListener((adapter1, view, position) ->onExplainPicClick(explainPics, adapter1, view, position));
+                        adapter.setOnItemClickListener((clickedAdapter, view, position) ->onExplainPicClick(explainPics, clickedAdapter, view, position));
                     }
                 }
 
@@ -379,13 +379,13 @@ public class ConsultOrderDetailAct extends AbstractTopBarAct {
                 loadDetail();
             }
             private void onPicClick(final List<String> pics,
-                                    BaseQuickAdapter adapter1, View view, int position) {
+                                    BaseQuickAdapter adapter, View view, int position) {
                 // The viewer receives this list cast to ArrayList, with the same assumption as
                 // finishImages.
                 ImageBigAct.launch(context, (ArrayList<String>) pics, position);
             }
             private void onExplainPicClick (final List<String> explainPics,
-                                            BaseQuickAdapter adapter1, View view, int position) {
+                                            BaseQuickAdapter adapter, View view, int position) {
                 ImageBigAct.launch(context, (ArrayList<String>) explainPics, position);
             }
             @Override
