@@ -10,20 +10,21 @@ import com.velmenix.bonny.net.imageloder.ImageLoader;
 /**
  * Banner holder showing a channel's picture full-bleed in an ImageView.
  */
-public class ChannelBannerHolder implements i0.b_2<HomePageBeanTemp.DataBean.ChannlBean>{
+public class ChannelBannerHolder implements Holder<HomePageBeanTemp.DataBean.ChannlBean>{
 
     private ImageView imageView;
 
     @Override
-    public View b(Context context) {
-        // The image view from b is reused by a, so b must be called before a.
+    public View createView(Context context) {
+        // The image view from createView is reused by updateUI, so createView must be called before
+        // updateUI.
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         return imageView;
     }
 
     @Override
-    public void a(Context context, int position, HomePageBeanTemp.DataBean.ChannlBean data) {
+    public void updateUI(Context context, int position, HomePageBeanTemp.DataBean.ChannlBean data) {
         ImageLoader.loadImageWithDefault(imageView,data.getPic());
     }
 }

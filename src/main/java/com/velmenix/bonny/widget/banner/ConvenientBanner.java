@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.binding.IncludeViewpagerBinding;
 import factory.ViewFactory;
-import i0.b_2;
 
 /**
  * Banner: pages made by holders from a ViewFactory, one per item of a list, that can loop, turn
@@ -116,7 +115,7 @@ public class ConvenientBanner extends FrameLayout {
     /**
      * Shows one page per item of data, each made by a new holder from factory.
      */
-    public <T> void setPages(ViewFactory<? extends b_2<T>> factory, List<T> data) {
+    public <T> void setPages(ViewFactory<? extends Holder<T>> factory, List<T> data) {
         buildPoints(data.size());
         loopViewPager.setPages(new HolderAdapter<>(factory, data));
     }
@@ -232,10 +231,10 @@ public class ConvenientBanner extends FrameLayout {
     }
 
     private class HolderAdapter<T> extends PagerAdapter {
-        private final ViewFactory<? extends b_2<T>> factory;
+        private final ViewFactory<? extends Holder<T>> factory;
         private final List<T> data;
 
-        HolderAdapter(ViewFactory<? extends b_2<T>> factory, List<T> data) {
+        HolderAdapter(ViewFactory<? extends Holder<T>> factory, List<T> data) {
             this.factory = factory;
             this.data = new ArrayList<>(data);
         }
@@ -248,9 +247,9 @@ public class ConvenientBanner extends FrameLayout {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            b_2<T> holder = factory.createHolder();
-            View view = holder.b(container.getContext());
-            holder.a(container.getContext(), position, data.get(position));
+            Holder<T> holder = factory.createHolder();
+            View view = holder.createView(container.getContext());
+            holder.updateUI(container.getContext(), position, data.get(position));
             view.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(position);

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.velmenix.bonny.R;
 
-public class LifeItemHolder implements i0.b_2<String>{
+public class LifeItemHolder implements Holder<String>{
 
     private ImageView imageView;
 
     @Override
-    public View b(Context context) {
+    public View createView(Context context) {
         // Inflated without a parent; position and data are ignored, so every page shows the same
         // layout.
         View view = View.inflate(context,R.layout.life_rv_item_layout_item,null);
@@ -19,7 +19,7 @@ public class LifeItemHolder implements i0.b_2<String>{
     }
 
     @Override
-    public void a(Context context, int position, String data) {
+    public void updateUI(Context context, int position, String data) {
     }
 
 }
