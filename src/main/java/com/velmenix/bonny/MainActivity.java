@@ -176,8 +176,7 @@ public class MainActivity extends AbstractBaseAct implements EasyPermissions.Per
             }
         } else if (index == 1) {
             // This tab opens the helper instead of switching fragments
-            CustomerServiceHelper serviceHelper = new CustomerServiceHelper();
-            serviceHelper.open(this);
+            new CustomerServiceHelper().open(this);
             index = currentTab;
         }
         selectTab(index);

@@ -94,8 +94,7 @@ public class AddHouseAct extends AbstractBaseAct {
     }
 
     private void onServiceClick(View view) {
-        CustomerServiceHelper helper = new CustomerServiceHelper();
-        helper.open(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void onCityClick(View view) {

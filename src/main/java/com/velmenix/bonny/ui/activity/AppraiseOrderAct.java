@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.AppraiseOrderActBinding;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velmenix.bonny.R;
 import com.velmenix.bonny.adapter.RatingTagAdapter;
 import com.velmenix.bonny.adapter.SelectImgAdapter;
@@ -97,7 +96,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
         // A click on a placeholder opens the picker. A click on a real photo opens the full-size
         // viewer on the list with the placeholders removed.
-        imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 数字占位项（"0"~"4"）为添加图片按钮
             switch (imagePaths.get(position)) {
                 case "0":
@@ -136,7 +135,7 @@ public class AppraiseOrderAct extends AbstractTopBarAct {
 
         // Child click is the delete control on a photo. Taking it out of imagePaths is enough:
         // the photos sent are read through imagePaths.
-        imageAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             imagePaths.remove(position);
             // Strips every placeholder and then puts one back whose text is the new photo count.
             // For example, two photos left gives a trailing "2".

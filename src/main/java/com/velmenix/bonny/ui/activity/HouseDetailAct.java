@@ -84,8 +84,7 @@ public class HouseDetailAct extends AbstractTopBarAct {
     }
 
     private void onOnlineServiceClick(TopBarItemView topBarItemView) {
-        CustomerServiceHelper customerServiceHelper = new CustomerServiceHelper();
-        customerServiceHelper.open(this);
+        new CustomerServiceHelper().open(this);
     }
 
     private void onDocItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int pos) {

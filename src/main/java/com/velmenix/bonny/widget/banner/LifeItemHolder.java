@@ -14,8 +14,7 @@ public class LifeItemHolder implements Holder<String>{
     public View createView(Context context) {
         // Inflated without a parent; position and data are ignored, so every page shows the same
         // layout.
-        View view = View.inflate(context,R.layout.life_rv_item_layout_item,null);
-        return view;
+        return View.inflate(context,R.layout.life_rv_item_layout_item,null);
     }
 
     @Override
