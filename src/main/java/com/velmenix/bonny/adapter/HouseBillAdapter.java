@@ -86,42 +86,41 @@ public class HouseBillAdapter extends BaseQuickAdapter<HouseBillBean.DataBean.Li
         } else {
             remark.setVisibility(View.VISIBLE);
             remark.setText(TextSpanUtils.concatAll(mContext.getString(R.string.remark_text),item.getRemark()));
-            if (item.isUnfold()) {
-                remark.setMaxLines(10);
-                remark.setEllipsize(null);
-                pack_up.setVisibility(View.VISIBLE);
-                remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            } else {
-                remark.setMaxLines(1);
-                remark.setEllipsize(TextUtils.TruncateAt.END);
-                pack_up.setVisibility(View.GONE);
-                remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_right, null);
-            }
+            showRemark(remark, pack_up, drawable_right, item.isUnfold());
         }
         // Expansion state lives on the item, not the view, so the unfold flag survives scrolling.
         // Bind reapplies it to the remark views above.
         remark.setOnClickListener(v -> {
             if (!item.isUnfold()) {
-                // Expanding shows up to 10 lines with no ellipsis and removes the arrow, since the
-                // pack_up view now offers collapse.
-                remark.setMaxLines(10);
-                remark.setEllipsize(null);
-                pack_up.setVisibility(View.VISIBLE);
-                remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                showRemark(remark, pack_up, drawable_right, true);
                 item.setUnfold(true);
             }
         });
-        // Collapsing goes back to one ellipsized line and brings back the arrow drawable captured
-        // above.
         pack_up.setOnClickListener((View.OnClickListener) v -> {
             if (item.isUnfold()) {
-                remark.setMaxLines(1);
-                remark.setEllipsize(TextUtils.TruncateAt.END);
-                pack_up.setVisibility(View.GONE);
-                remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_right, null);
+                showRemark(remark, pack_up, drawable_right, false);
                 item.setUnfold(false);
             }
         });
+    }
+
+    /**
+     * Expanded, the remark shows up to 10 lines with no ellipsis and no arrow, since the pack_up
+     * view then offers collapse. Collapsed, it is one ellipsized line with the arrow captured in
+     * convert.
+     */
+    private static void showRemark(TextView remark, TextView pack_up, Drawable drawable_right, boolean unfold) {
+        if (unfold) {
+            remark.setMaxLines(10);
+            remark.setEllipsize(null);
+            pack_up.setVisibility(View.VISIBLE);
+            remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+        } else {
+            remark.setMaxLines(1);
+            remark.setEllipsize(TextUtils.TruncateAt.END);
+            pack_up.setVisibility(View.GONE);
+            remark.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_right, null);
+        }
     }
 
 }
