@@ -23,16 +23,24 @@ public class SetNationalityActTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    @Test
-    public void savesTheChosenCountryAndHandsItBack() {
+    private PersonInfoAct profile;
+    private ShadowActivity.IntentForResult started;
+
+    /** The profile's nationality (China) tapped: the screen it opens, once its countries show. */
+    private SetNationalityAct openFromProfile() {
         Ui.logIn(backend, "13800000001");
-        PersonInfoAct profile = Robolectric.buildActivity(PersonInfoAct.class).setup().get();
+        profile = Robolectric.buildActivity(PersonInfoAct.class).setup().get();
         Ui.waitForText(profile, "China");
         Ui.click(profile, "China");
-        ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+        started = shadowOf(profile).getNextStartedActivityForResult();
         SetNationalityAct screen = Robolectric.buildActivity(SetNationalityAct.class, started.intent).setup().get();
         Ui.waitForText(screen, "Spain");
+        return screen;
+    }
 
+    @Test
+    public void savesTheChosenCountryAndHandsItBack() {
+        SetNationalityAct screen = openFromProfile();
         Ui.click(screen, "Spain");
         Ui.click(screen, Ui.string(R.string.base_enter_text));
         Ui.waitUntil(screen::isFinishing);
@@ -44,14 +52,7 @@ public class SetNationalityActTest {
 
     @Test
     public void confirmingWithoutATapKeepsTheCurrentCountry() {
-        Ui.logIn(backend, "13800000001");
-        PersonInfoAct profile = Robolectric.buildActivity(PersonInfoAct.class).setup().get();
-        Ui.waitForText(profile, "China");
-        Ui.click(profile, "China");
-        SetNationalityAct screen = Robolectric.buildActivity(SetNationalityAct.class,
-                shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
-        Ui.waitForText(screen, "Spain");
-
+        SetNationalityAct screen = openFromProfile();
         Ui.click(screen, Ui.string(R.string.base_enter_text));
         Ui.waitUntil(screen::isFinishing);
         assertEquals("44", Store.str(backend.server().store.userByPhone("13800000001"), "country_id"));
