@@ -119,5 +119,11 @@ public class SchoolEnterOrderActTest {
                 done.getStringExtra("order_id"));
         assertEquals("20", Store.str(order, "state"));
         assertEquals("Riverside School", Store.str(Store.list(order, "school").get(0).getAsJsonObject(), "name"));
+
+        // the completed screen tells of the schools, not of a house order's schedule
+        Activity completed = Robolectric.buildActivity(PayCompleateAct.class, done).setup().get();
+        Ui.waitForText(completed, Store.str(order, "orderno"));
+        assertEquals(View.VISIBLE, completed.findViewById(R.id.school_layout).getVisibility());
+        assertEquals(View.GONE, completed.findViewById(R.id.schedule_layout).getVisibility());
     }
 }

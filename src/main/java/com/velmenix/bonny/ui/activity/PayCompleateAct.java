@@ -141,7 +141,7 @@ public class PayCompleateAct extends AbstractTopBarAct {
                         includeBinding.mattersLayout.setVisibility(View.GONE);
                         binding.scheduleLayout.setVisibility(View.GONE);
                         binding.schoolLayout.setVisibility(View.GONE);
-                    } else {
+                    } else if (!"26".equals(categoryId)) {
                         includeBinding.mattersLayout.setVisibility(View.VISIBLE);
                         binding.scheduleLayout.setVisibility(View.VISIBLE);
                     }
