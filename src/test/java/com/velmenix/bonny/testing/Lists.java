@@ -26,7 +26,7 @@ public final class Lists {
         list.scrollToPosition(adapter.getItemCount() - 1);
         Ui.waitUntil(() -> adapter.getData().size() == all);
         list.scrollToPosition(adapter.getItemCount() - 1);
-        Ui.waitUntil(() -> true);
+        Ui.waitUntil(() -> !adapter.isLoading());
         if (adapter.getData().size() != all) {
             throw new AssertionError("the list went on past its " + all + " rows");
         }
