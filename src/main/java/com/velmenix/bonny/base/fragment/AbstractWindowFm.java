@@ -12,6 +12,7 @@ import com.velmenix.bonny.widget.WindowView;
 public abstract class AbstractWindowFm extends AbstractBaseFm {
 
     protected WindowView windowView;
+    private WindowView.OnRetryClickListener retryListener;
 
     /**
      * 显示正在加载
@@ -28,6 +29,7 @@ public abstract class AbstractWindowFm extends AbstractBaseFm {
     protected void showEmptyView() {
         if (windowView.getClass() == WindowView.class) {
             windowView.removeNetworkExceptionView();
+            windowView.showNoData();
         }
     }
 
@@ -39,7 +41,8 @@ public abstract class AbstractWindowFm extends AbstractBaseFm {
 
     protected void showNetErrorView() {
         if (windowView.getClass() == WindowView.class) {
-            windowView.showChildren();
+            showContentView();
+            windowView.showNetworkExceptionView(retryListener);
         }
     }
 
@@ -49,14 +52,14 @@ public abstract class AbstractWindowFm extends AbstractBaseFm {
      * @param listener
      */
     protected void setRetryListener(WindowView.OnRetryClickListener listener) {
-        if (windowView.getClass() == WindowView.class) {
-            windowView.showNetworkExceptionView(listener);
-        }
+        retryListener = listener;
     }
 
     protected void showContentView() {
         if (windowView.getClass() == WindowView.class) {
-            windowView.showNoData();
+            windowView.removeNoDataView();
+            windowView.removeNetworkExceptionView();
+            windowView.showChildren();
         }
     }
 
