@@ -40,7 +40,7 @@ public class PersonInfoAct extends AbstractTopBarAct {
 
     private PersonInfoActBinding binding;
 
-    private final String httpPrefix = "http:";
+    private final String httpPrefix = "http";
 
     /**
      * 头像地址
