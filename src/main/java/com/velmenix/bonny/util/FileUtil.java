@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -173,18 +174,11 @@ public final class FileUtil {
     }
 
     /**
-     * Shows the toast from the scan-completion callback; when that thread has no looper one is
-     * prepared, and Looper.loop() then blocks it.
+     * Shows the toast from the scan-completion callback, which runs on a binder thread, by
+     * posting it to the main looper.
      */
     private static void showSavedToast(String path, Uri uri) {
-        Looper looper = Looper.myLooper();
-
-        if(looper == null) {
-            Looper.prepare();
-        }
-
-        ToastUtils.showLong("已保存到相册");
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showLong("已保存到相册"));
     }
 
     public static void saveBitmap(Bitmap bitmap, String filename) {
