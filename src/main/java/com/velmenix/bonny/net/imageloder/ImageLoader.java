@@ -175,7 +175,7 @@ public final class ImageLoader {
     }
 
     /**
-     * Instance method; width and height are unused, and no failure callback is delivered.
+     * Instance method; width and height are unused.
      */
     public void loadBitmap(String url, int width, int height, final ImageLoadCallback callback) {
         Glide.with(BaseApplication.getAppContext())
@@ -187,6 +187,11 @@ public final class ImageLoader {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         callback.onSuccess(resource);
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onFailure(null);
                     }
                 });
     }
