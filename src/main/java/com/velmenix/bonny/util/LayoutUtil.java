@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 public class LayoutUtil {
     /**
      * Sizes every tab to its label width plus equal side margins; the label is read through the
-     * private "mTextView" field, and on reflection failure the tabs are left unchanged.
+     * private "textView" field, and on reflection failure the tabs are left unchanged.
      */
     private static void setTabWidths(final TabLayout tabLayout, final int internalPadding) {
         try {
@@ -25,8 +25,8 @@ public class LayoutUtil {
 
             for (int i = 0; i < linearLayout.getChildCount(); i++) {
                 View linearLayoutTab = linearLayout.getChildAt(i);
-                // Reflectively pull the "mTextView" field from this Tab class.
-                Field f = linearLayoutTab.getClass().getDeclaredField("mTextView");
+                // Reflectively pull the "textView" field from this Tab class.
+                Field f = linearLayoutTab.getClass().getDeclaredField("textView");
                 f.setAccessible(true);
                 TextView mTextView = (TextView) f.get(linearLayoutTab);
                 linearLayoutTab.setPadding(0, 0, 0, 0);
@@ -85,9 +85,13 @@ public class LayoutUtil {
 
     public static void setWidthToScreenMinusPadding(View view) {
         int padding = BaseApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.delsk_18dp);
-        // Screen width minus 18dp on each side; the view's existing layout params are replaced.
+        // Screen width minus 18dp on each side, set on the view's own layout params so that they
+        // keep the parent's type.
         int width = ScreenUtils.getScreenWidth(BaseApplication.getAppContext()) - padding * 2;
-        view.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        view.setLayoutParams(layoutParams);
     }
 
     //4 | 3 布局
