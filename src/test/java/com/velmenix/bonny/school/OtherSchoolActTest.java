@@ -27,7 +27,7 @@ public class OtherSchoolActTest {
     public BackendRule backend = new BackendRule();
 
     /** Taps the place in the city picker's list once it shows. */
-    static void pickPlace(View picker, String name) {
+    public static void pickPlace(View picker, String name) {
         Ui.waitUntil(() -> Ui.viewWithText(picker, name) != null);
         ListView list = picker.findViewById(R.id.listView);
         View row = Ui.viewWithText(list, name);

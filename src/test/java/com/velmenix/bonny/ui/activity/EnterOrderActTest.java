@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velmenix.bonny.R;
+import com.velmenix.bonny.school.OtherSchoolActTest;
 import com.velmenix.bonny.testing.BackendRule;
 import com.velmenix.bonny.testing.Ui;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -75,6 +78,12 @@ public class EnterOrderActTest {
         Ui.waitForText(act, "Service price | ¥ 1999.00 | Coupon | Spring offer | -¥100.00 | To pay | ¥ 1999.00");
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
+        Ui.click(act, "Meeting place");
+        View places = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        OtherSchoolActTest.pickPlace(places, "United Kingdom");
+        OtherSchoolActTest.pickPlace(places, "London");
+        OtherSchoolActTest.pickPlace(places, "Westminster");
+        Ui.waitForText(act, "United Kingdom/London/Westminster");
 
         Ui.click(act, "Coupon");
         SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
@@ -89,6 +98,7 @@ public class EnterOrderActTest {
         assertEquals("1899.00", placed.get("price").getAsString());
         assertEquals("11", placed.get("room_id").getAsString());
         assertEquals("Deep", placed.getAsJsonArray("collect_form").get(1).getAsJsonObject().get("value").getAsString());
+        assertTrue(placed.get("collect_form").toString().contains("United Kingdom/London/Westminster"));
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(placed.get("id").getAsString(), pay.getStringExtra("order_id"));
         assertEquals(1899.0, pay.getDoubleExtra("order_price", 0), 0);
