@@ -123,6 +123,15 @@ public class BackendServer {
         return store.stats.isEmpty() ? null : store.stats.get(store.stats.size() - 1).deepCopy();
     }
 
+    /** The next request to the route fails with a server error; later ones are answered again. */
+    public synchronized void failNext(String route) {
+        Handler real = routes.get(route);
+        routes.put(route, r -> {
+            routes.put(route, real);
+            throw new ApiError(500, "Server busy");
+        });
+    }
+
     // ---- serving ----
 
     private void exchange(HttpExchange ex) throws IOException {

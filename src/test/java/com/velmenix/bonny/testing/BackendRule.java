@@ -43,7 +43,7 @@ public class BackendRule extends ExternalResource {
         com.umeng.socialize.PlatformConfig.setWeixin(null, null);
     }
 
-    /** The running server: its store and test hooks (login, account, lastCode, markPaid, lastStat). */
+    /** The running server: its store and test hooks (login, account, lastCode, markPaid, lastStat, failNext). */
     public BackendServer server() {
         return server;
     }

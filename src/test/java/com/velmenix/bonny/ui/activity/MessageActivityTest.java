@@ -115,4 +115,16 @@ public class MessageActivityTest {
         }
         assertTrue(Ui.text(messages).contains("Welcome"));
     }
+
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void aFurtherPageThatFailsIsOfferedAgainOnATap() {
+        MessageActivity messages = open();
+        backend.server().failNext("index/message");
+        RecyclerView reminders = Lists.tabList(messages, 0);
+        reminders.scrollToPosition(10);
+        Ui.waitForText(messages, "Could not load, tap to retry");
+        Ui.click(messages, "Could not load, tap to retry");
+        Ui.waitUntil(() -> ((BaseQuickAdapter<?, ?>) reminders.getAdapter()).getData().size() == 13);
+    }
 }
