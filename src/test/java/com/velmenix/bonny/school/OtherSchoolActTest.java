@@ -27,11 +27,21 @@ public class OtherSchoolActTest {
     public BackendRule backend = new BackendRule();
 
     /** Taps the place in the city picker's list once it shows. */
-    public static void pickPlace(View picker, String name) {
+    static void pickPlace(View picker, String name) {
         Ui.waitUntil(() -> Ui.viewWithText(picker, name) != null);
         ListView list = picker.findViewById(R.id.listView);
         View row = Ui.viewWithText(list, name);
         list.performItemClick(row, list.getPositionForView(row), 0);
+    }
+
+    /** Taps the form's item that opens the city picker, picks the places and waits for the region. */
+    public static void pickRegion(Activity screen, String item, String... places) {
+        Ui.click(screen, item);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String place : places) {
+            pickPlace(picker, place);
+        }
+        Ui.waitForText(screen, String.join("/", places));
     }
 
     @Test

@@ -67,12 +67,7 @@ public class SchoolEnterOrderActTest {
         assertFalse(screen.isFinishing());
 
         fillForm(screen);
-        Ui.click(screen, "City of residence");
-        View cities = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        OtherSchoolActTest.pickPlace(cities, "United Kingdom");
-        OtherSchoolActTest.pickPlace(cities, "London");
-        OtherSchoolActTest.pickPlace(cities, "Westminster");
-        Ui.waitForText(screen, "United Kingdom/London/Westminster");
+        OtherSchoolActTest.pickRegion(screen, "City of residence", "United Kingdom", "London", "Westminster");
         Intent pay = submit(screen);
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
         assertEquals(4000.0, pay.getDoubleExtra("order_price", 0), 0);

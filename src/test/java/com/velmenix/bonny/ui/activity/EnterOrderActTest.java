@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -78,12 +76,7 @@ public class EnterOrderActTest {
         Ui.waitForText(act, "Service price | ¥ 1999.00 | Coupon | Spring offer | -¥100.00 | To pay | ¥ 1999.00");
         chooseHouse(act, "Harbour View Residences");
         fillTheCleaningForm(act);
-        Ui.click(act, "Meeting place");
-        View places = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        OtherSchoolActTest.pickPlace(places, "United Kingdom");
-        OtherSchoolActTest.pickPlace(places, "London");
-        OtherSchoolActTest.pickPlace(places, "Westminster");
-        Ui.waitForText(act, "United Kingdom/London/Westminster");
+        OtherSchoolActTest.pickRegion(act, "Meeting place", "United Kingdom", "London", "Westminster");
 
         Ui.click(act, "Coupon");
         SelectCouponAct coupons = OrderTaps.openForResult(act, SelectCouponAct.class);
